@@ -1,0 +1,31 @@
+package com.renrato
+
+import android.content.Context
+import com.renrato.data.db.AppDatabase
+import com.renrato.data.network.RenratoService
+import com.renrato.data.preferences.PreferenceProvider
+import com.renrato.data.repositories.UserRepository
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import org.kodein.di.DKodeinAware
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+
+/**
+ * Assembles a UserRepository from five bindings; a missing binding for any of them makes
+ * resolution throw.
+ */
+object UserRepositoryFactory : (NoArgSimpleBindingKodein<*>) -> UserRepository {
+    override fun invoke(kodein: NoArgSimpleBindingKodein<*>): UserRepository {
+        val application = (kodein as DKodeinAware).dkodein.Instance(TT(Context::class)) as Context
+        // After the first cast, Kotlin smart-casts kodein to DKodeinAware, so no further cast is
+        // written.
+        val api = (kodein).dkodein.Instance(TT(RenratoService::class)) as RenratoService
+        val db = (kodein).dkodein.Instance(TT(AppDatabase::class)) as AppDatabase
+        val preferenceProvider = (kodein).dkodein.Instance(TT(PreferenceProvider::class)) as PreferenceProvider
+        // The Google sign-in client must also be bound, so the container needs Play Services auth
+        // configured.
+        val googleSignInClient = (kodein).dkodein.Instance(TT(GoogleSignInClient::class)) as GoogleSignInClient
+
+        return UserRepository(application, api, db, preferenceProvider, googleSignInClient)
+    }
+}

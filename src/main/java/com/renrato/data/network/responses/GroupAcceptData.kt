@@ -1,0 +1,6 @@
+package com.renrato.data.network.responses
+
+data class GroupAcceptData(
+    val message: String
+
+)

@@ -1,0 +1,10 @@
+package com.renrato.ui.connectionmodule
+
+import com.renrato.data.db.entities.Renrato
+
+interface OnDeviceScanListener {
+    /**
+     * Receives the Renrato found by a scan, or null.
+     */
+    fun onScanCompleted(renrato: Renrato?)
+}

@@ -1,0 +1,11 @@
+package com.renrato.ui.home
+
+import androidx.lifecycle.Observer
+
+/**
+ * Observer for when only the subscription matters and the value is ignored.
+ */
+internal object NoOpBooleanObserver : Observer<Boolean?> {
+    override fun onChanged(b: Boolean?) {
+    }
+}

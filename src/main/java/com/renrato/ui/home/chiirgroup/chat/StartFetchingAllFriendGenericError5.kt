@@ -1,0 +1,10 @@
+package com.renrato.ui.home.chiirgroup.chat
+
+import com.renrato.R
+
+/**
+ * Assigns via .value, so callers must already be on the main thread.
+ */
+suspend fun InvitationFriendsViewModel.startFetchingAllFriendGenericError5() {
+    errorFromId.value = R.string.res_somethingWentWrong
+}

@@ -1,0 +1,42 @@
+package com.renrato.ui.home.notification
+
+import com.renrato.data.core.Resource
+import com.renrato.util.ApiException
+import com.renrato.util.NoInternetException
+import java.net.ConnectException
+import java.net.UnknownHostException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Removes the row only after the server accepts the update; any failure leaves allNotifications
+ * untouched and posts an error instead.
+ */
+suspend fun NotificationViewModel.updateGroupNotificationStatus(groupId: Int, status: String, position: Int) {
+    try {
+        repository.updateGroup(groupId, status)
+        // Position must still index the same item in allNotifications, or the wrong row goes or
+        // removeAt throws.
+        allNotifications.removeAt(position)
+        notificationLiveData.postValue(Resource.success(allNotifications))
+    } catch (e: ConnectException) {
+        notificationLiveData.postValue(Resource.error("", null))
+        // The failure callbacks run on Main, while postValue is safe from any thread.
+        withContext(Dispatchers.Main) { connectFailed() }
+    } catch (e: ApiException) {
+        // A message is posted as the error text; apiFailed runs only when there is none.
+        e.message?.let {
+            notificationLiveData.postValue(Resource.error(it, null))
+        } ?: withContext(Dispatchers.Main) { apiFailed() }
+    } catch (e: NoInternetException) {
+        notificationLiveData.postValue(Resource.error("", null))
+        withContext(Dispatchers.Main) { noInternetFailed() }
+    } catch (e: UnknownHostException) {
+        notificationLiveData.postValue(Resource.error("", null))
+        withContext(Dispatchers.Main) { hostFailed() }
+    } catch (e: Exception) {
+        e.message?.let {
+            notificationLiveData.postValue(Resource.error(it, null))
+        } ?: withContext(Dispatchers.Main) { unknownFailed() }
+    }
+}
