@@ -1,6 +1,24 @@
 package com.renrato
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
+import com.renrato.data.di.createWith
+import com.renrato.data.di.viewModelModule
+import com.renrato.data.repositories.FriendsListRepository
+import com.renrato.ui.auth.LoginViewModelFactory
+import com.renrato.ui.connectionmodule.FindRenratoViewModelFactory
+import com.renrato.ui.connectionmodule.ManageRenratoViewModelFactory
+import com.renrato.ui.connectionmodule.NameRenratoViewModelFactory
+import com.renrato.ui.home.chiirgroup.chat.ChatRepository
+import com.renrato.ui.home.more.MoreViewModelFactory
+import com.renrato.ui.home.more.ReportProblemViewModelFactory
+import com.renrato.ui.home.more.help.FAQViewModelFactory
+import com.renrato.ui.home.more.myaccount.EditProfileViewModelFactory
+import com.renrato.ui.home.more.myaccount.MyAccountViewModelFactory
+import com.renrato.ui.home.more.myaccount.fitbit.FitbitDetailsViewModelFactory
+import com.renrato.ui.home.more.myaccount.fitbit.FitbitLogViewModelFactory
+import com.renrato.ui.home.notification.NotificationRepository
+import com.renrato.ui.home.slider.SliderRPMViewModelFactory
 import com.renrato.data.db.AppDatabase
 import com.renrato.data.network.RenratoService
 import com.renrato.data.network.FitbitService
@@ -16,15 +34,9 @@ import com.renrato.data.repositories.WorkoutRepository
 import com.renrato.data.repositories.ZendeskRepository
 import com.renrato.ui.auth.AuthViewModelFactory
 import com.renrato.ui.auth.SignupBasicViewModelFactory
-import com.renrato.ui.fitbit.FitbitSyncViewModelFactory
-import com.renrato.ui.groups.GroupsViewModelFactory
 import com.renrato.ui.home.HomeViewModelFactory
 import com.renrato.ui.home.workoutReminder.WorkoutReminderRepository
-import com.renrato.ui.profile.ProfileViewModelFactory
-import com.renrato.ui.settings.SettingsViewModelFactory
-import com.renrato.ui.stats.StatsViewModelFactory
-import com.renrato.ui.workouts.WorkoutDetailViewModelFactory
-import com.renrato.ui.workouts.WorkoutsViewModelFactory
+import com.renrato.ui.home.more.settings.SettingsViewModelFactory
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.GoogleApiClient
@@ -55,16 +67,16 @@ class RenratoApplication : Application(), KodeinAware {
                 .requestEmail().build()
 
         bind() from singleton { GoogleSignIn.getClient(this@RenratoApplication, signInOptions) }
-        bind<NetworkConnectionInterceptor>() with singleton { NetworkConnectionInterceptor(instance()) }
+        bind<NetworkConnectionInterceptor>() with singleton(creator = NetworkConnectionInterceptorBinding)
         bind() from singleton { AppDatabase(instance()) }
-        bind<RenratoService>() with singleton { RenratoService(instance()) }
-        bind<FitbitService>() with singleton { FitbitService(instance()) }
-        bind<ZendeskService>() with singleton { ZendeskService() }
-        bind<PreferenceProvider>() with singleton { PreferenceProvider(instance()) }
+        bind<RenratoService>() with singleton(creator = RenratoServiceFactory)
+        bind<FitbitService>() with singleton(creator = FitbitServiceFactory)
+        bind<ZendeskService>() with singleton(creator = ZendeskServiceFactory)
+        bind<PreferenceProvider>() with singleton(creator = PreferenceProviderFactory)
         // The untyped bind() infers its type from the lambda result, and every instance() argument
         // is resolved from bindings in this block when the singleton is first requested.
-        bind() from singleton { UserRepository(instance(), instance(), instance()) }
-        bind() from singleton { WorkoutRepository(instance(), instance(), instance(), instance(), instance()) }
+        bind<UserRepository>() with singleton(creator = UserRepositoryFactory)
+        bind<WorkoutRepository>() with singleton(creator = WorkoutRepositoryFactory)
         bind() from singleton { FitbitRepository(instance(), instance(), instance(), instance()) }
         bind() from singleton { ZendeskRepository(instance()) }
         bind() from singleton { GoalRepository(instance(), instance(), instance()) }
@@ -74,19 +86,29 @@ class RenratoApplication : Application(), KodeinAware {
         // below, which are shared singletons.
         bind() from provider { AuthViewModelFactory(instance(), instance(), instance(), instance()) }
         bind() from provider { SignupBasicViewModelFactory(instance(), instance(), instance()) }
-        bind() from singleton { SettingsRepository(instance(), instance()) }
+        bind<SettingsRepository>() with singleton(creator = SettingsRepositoryBinding)
+        bind<ChatRepository>() with provider { createWith(ChatRepositoryFactory) }
+        bind<FriendsListRepository>() with provider { createWith(FriendsListRepositoryFactory) }
+        bind<NotificationRepository>() with provider { createWith(NotificationRepositoryFactory) }
         // A provider runs the lambda on every retrieval, so each caller asks the single
         // AppDatabase for the DAO again instead of holding a cached one.
-        bind() from provider { instance<AppDatabase>().workoutUploadDao() }
+        bind() from provider { instance<AppDatabase>().getWorkoutDao() }
         bind() from singleton { FirebaseAuth.getInstance() }
-        bind() from singleton { WorkoutsViewModelFactory(instance(), instance(), instance()) }
-        bind() from singleton { ProfileViewModelFactory(instance(), instance()) }
-        bind() from singleton { GroupsViewModelFactory(instance(), instance()) }
-        bind() from singleton { FitbitSyncViewModelFactory(instance()) }
-        bind() from singleton { SettingsViewModelFactory(instance(), instance(), instance(), instance()) }
-        bind() from singleton { WorkoutDetailViewModelFactory(instance(), instance(), instance()) }
-        bind() from singleton { HomeViewModelFactory(instance(), instance(), instance()) }
-        bind() from singleton { StatsViewModelFactory(instance(), instance(), instance(), instance()) }
+        bind<SettingsViewModelFactory>() with provider { createWith(SettingsViewModelFactoryBinding) }
+        bind<HomeViewModelFactory>() with provider { createWith(HomeViewModelFactoryBinding) }
+        bind<LoginViewModelFactory>() with provider { createWith(LoginViewModelFactoryBinding) }
+        bind<FindRenratoViewModelFactory>() with provider { createWith(FindRenratoViewModelFactoryBinding) }
+        bind<ManageRenratoViewModelFactory>() with provider { createWith(ManageRenratoViewModelFactoryBinding) }
+        bind<NameRenratoViewModelFactory>() with provider { createWith(NameRenratoViewModelFactoryBinding) }
+        bind<MoreViewModelFactory>() with provider { createWith(MoreViewModelFactoryBinding) }
+        bind<ReportProblemViewModelFactory>() with provider { createWith(ReportProblemViewModelFactoryBinding) }
+        bind<MyAccountViewModelFactory>() with provider { createWith(MyAccountViewModelFactoryBinding) }
+        bind<EditProfileViewModelFactory>() with provider { createWith(EditProfileViewModelFactoryBinding) }
+        bind<FitbitDetailsViewModelFactory>() with provider { createWith(FitbitDetailsViewModelFactoryBinding) }
+        bind<FitbitLogViewModelFactory>() with provider { createWith(FitbitLogViewModelFactoryBinding) }
+        bind<FAQViewModelFactory>() with provider { createWith(FAQViewModelFactoryBinding) }
+        bind<SliderRPMViewModelFactory>() with provider { createWith(SliderRPMViewModelFactoryBinding) }
+        import(viewModelModule)
 
         // A provider builds a new, unconnected GoogleApiClient on every retrieval; each caller
         // must connect and disconnect its own client.
@@ -100,5 +122,16 @@ class RenratoApplication : Application(), KodeinAware {
                 .addScope(Fitness.SCOPE_BODY_READ_WRITE)
                 .build()
         }
+    }
+
+    /** Applies the user's theme setting: "dark" or "light", anything else follows the system. */
+    fun initTheme(theme: String?) {
+        AppCompatDelegate.setDefaultNightMode(
+            when (theme) {
+                "dark" -> AppCompatDelegate.MODE_NIGHT_YES
+                "light" -> AppCompatDelegate.MODE_NIGHT_NO
+                else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            }
+        )
     }
 }

@@ -56,7 +56,7 @@ class FcmListenerService : FirebaseMessagingService(), KodeinAware {
         // and data payloads are treated as notification messages.
         super.onMessageReceived(remoteMessage)
         // return if user is not authenticated
-        if (prefs.userID == 0L) return
+        if (prefs.userID == 0) return
 
         if (remoteMessage.data.isNotEmpty()) {
             Log.d(TAG, "Message data payload: " + remoteMessage.data)

@@ -237,7 +237,7 @@ class SplashActivity : BaseActivity(), AuthListener, KodeinAware, ActivityNaviga
     private fun proceedToLoginActivity() {
         // The 1500 ms delay keeps the splash visible before login, after which the splash task is
         // finished.
-        Coroutines.default_ {
+        Coroutines.default {
             delay(1500)
             Intent(this@SplashActivity, LoginActivity::class.java).also {
                 startActivity(it)

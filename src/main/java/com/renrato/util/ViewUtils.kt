@@ -53,8 +53,8 @@ val screenHeight get() = Resources.getSystem().displayMetrics.heightPixels
  * Compares raw pixel height, so the same physical screen size can fall on either side of 1280
  * depending on density.
  */
-val isVerySmallDevice get() = screenHeight <= 1280
-val isSlightlySmallDevice get() = screenHeight <= 1800
+fun isVerySmallDevice() = screenHeight <= 1280
+fun isSlightlySmallDevice() = screenHeight <= 1800
 
 
 fun Double.toKms(): Double {
@@ -272,6 +272,11 @@ fun String.convertDateFormatStringToString(inputStringFormat: String, outputStri
         this
     }
 }
+
+fun formatDateStringToUTCServerDateTime(dateString: String): String = dateString.formatDateStringToUTCServerDateTime()
+fun formatDateTimeToLocalDateTime(date: Date): String = date.formatDateTimeToLocalDateTime()
+fun convertDateFormatStringToString(inputString: String, inputStringFormat: String, outputStringFormat: String): String =
+    inputString.convertDateFormatStringToString(inputStringFormat, outputStringFormat)
 
 fun convertDateFormatDateToString(inputDate: Date, outputStringFormat: String): String {
     return try {

@@ -11,11 +11,12 @@ import com.renrato.data.db.entities.Goal
 import com.renrato.data.db.entities.MergeWorkout
 import com.renrato.data.db.entities.User
 import com.renrato.data.db.entities.Workout
+import com.renrato.data.db.entities.FitbitActivity
 
 /**
  * Bumping version needs a matching Migration below, or Room fails on open for upgraded installs.
  */
-@Database(entities = [User::class, Renrato::class , Workout::class  ,  MergeWorkout::class, Goal::class ,], version = 10)
+@Database(entities = [User::class, Renrato::class , Workout::class  ,  MergeWorkout::class, Goal::class , FitbitActivity::class], version = 10)
 abstract class AppDatabase : RoomDatabase() {
 
 	abstract fun getUserDao(): UserDao

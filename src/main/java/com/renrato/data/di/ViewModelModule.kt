@@ -26,43 +26,57 @@ import com.renrato.ui.home.workoutReminder.WorkoutReminderDetailViewModel
 import com.renrato.ui.home.workoutReminder.WorkoutReminderViewModel
 import com.renrato.ui.manulEntry.ManualEntryViewModel
 import com.renrato.ui.modelSelection.ModelSelectionViewModel
-
 import org.kodein.di.Kodein
+import org.kodein.di.direct
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
-// Each view model is bound under its simple class name so it can be looked up by that tag.
-val viewModelModule: Kodein.Builder.() -> Unit = {
+/**
+ * Kodein module with every view model binding, each registered through bindViewModel. Add a
+ * screen's view model here, or resolving it through the factory fails at runtime rather than at
+ * compile time.
+ */
+val viewModelModule = Kodein.Module("viewModelModule") {
 
-        bind() from singleton { viewModelFactory() }
-        bind<ModelSelectionViewModel>(ModelSelectionViewModel::class.java.simpleName) with provider { ModelSelectionViewModel() }
-        bind<ManualEntryViewModel>(ManualEntryViewModel::class.java.simpleName) with provider { ManualEntryViewModel() }
-        bind<GoalViewModel>(GoalViewModel::class.java.simpleName) with provider { GoalViewModel() }
-        bind<ProgressViewModel>(ProgressViewModel::class.java.simpleName) with provider { ProgressViewModel() }
-        bind<AddEditGroupViewModel>(AddEditGroupViewModel::class.java.simpleName) with provider { AddEditGroupViewModel() }
-        bind<ChatListViewModel>(ChatListViewModel::class.java.simpleName) with provider { ChatListViewModel() }
-        bind<ChatConversationViewModel>(ChatConversationViewModel::class.java.simpleName) with provider { ChatConversationViewModel() }
-        bind<SearchGroupViewModel>(SearchGroupViewModel::class.java.simpleName) with provider { SearchGroupViewModel() }
-        bind<GroupDetailViewModel>(GroupDetailViewModel::class.java.simpleName) with provider { GroupDetailViewModel() }
-        bind<InvitationFriendsViewModel>(InvitationFriendsViewModel::class.java.simpleName) with provider { InvitationFriendsViewModel() }
-        bind<FriendsListViewModel>(FriendsListViewModel::class.java.simpleName) with provider { FriendsListViewModel() }
-        bind<ChiirGroupViewModel>(ChiirGroupViewModel::class.java.simpleName) with provider { ChiirGroupViewModel() }
-        bind<ChiirMotivatedViewModel>(ChiirMotivatedViewModel::class.java.simpleName) with provider { ChiirMotivatedViewModel() }
-        bind<NotificationViewModel>(NotificationViewModel::class.java.simpleName) with provider { NotificationViewModel() }
-        bind<FriendRequestViewModel>(FriendRequestViewModel::class.java.simpleName) with provider { FriendRequestViewModel() }
-        bind<HomeActivityViewModel>(HomeActivityViewModel::class.java.simpleName) with provider { HomeActivityViewModel() }
-        bind<PrivacyPolicyConsentViewModel>(PrivacyPolicyConsentViewModel::class.java.simpleName) with provider { PrivacyPolicyConsentViewModel() }
-        bind<HelpViewModel>(HelpViewModel::class.java.simpleName) with provider { HelpViewModel() }
-        bind<BleWelcomeViewModel>(BleWelcomeViewModel::class.java.simpleName) with provider { BleWelcomeViewModel() }
-        bind<BleSearchingViewModel>(BleSearchingViewModel::class.java.simpleName) with provider { BleSearchingViewModel() }
-        bind<BleSearchDialogViewModel>(BleSearchDialogViewModel::class.java.simpleName) with provider { BleSearchDialogViewModel() }
-        bind<SavedDevicesViewModel>(SavedDevicesViewModel::class.java.simpleName) with provider { SavedDevicesViewModel() }
-        bind<RenratoDetailsDialogViewModel>(RenratoDetailsDialogViewModel::class.java.simpleName) with provider { RenratoDetailsDialogViewModel() }
-        bind<AvatarViewModel>(AvatarViewModel::class.java.simpleName) with provider { AvatarViewModel() }
-        bind<WorkoutReminderViewModel>(WorkoutReminderViewModel::class.java.simpleName) with provider { WorkoutReminderViewModel() }
-        bind<WorkoutReminderDetailViewModel>(
-            WorkoutReminderDetailViewModel::class.java.simpleName
-        ) with provider { WorkoutReminderDetailViewModel() }
+    // Factory that resolves view models from the direct Kodein container
+    bind() from singleton { RenratoViewModelFactory(kodein.direct) }
+
+    // Viewmodel
+    bindViewModel<ModelSelectionViewModel>() with provider { createWith(ModelSelectionViewModelCreator()) }
+    // Each binding uses provider, not singleton, so Kodein builds a new instance on every request.
+    // Whatever decides that a screen reuses one across configuration changes lies outside this
+    // module; changing a binding to singleton would share one view model between every screen that
+    // asks for it.
+    bindViewModel<ManualEntryViewModel>() with provider { createWith(ManualEntryViewModelBinding) }
+    // Every view model is built by its binding object in this package, which resolves each
+    // constructor argument from the container; a type with no binding fails only when this provider
+    // first runs.
+    bindViewModel<GoalViewModel>() with provider { createWith(GoalViewModelBinding) }
+    bindViewModel<ProgressViewModel>() with provider { createWith(ProgressViewModelBinding) }
+    bindViewModel<AddEditGroupViewModel>() with provider { createWith(AddEditGroupViewModelBinding) }
+    bindViewModel<ChatListViewModel>() with provider { createWith(ChatListViewModelBinding) }
+    bindViewModel<ChatConversationViewModel>() with provider { createWith(ChatConversationViewModelBinding) }
+    bindViewModel<SearchGroupViewModel>() with provider { createWith(SearchGroupViewModelBinding) }
+    bindViewModel<GroupDetailViewModel>() with provider { createWith(GroupDetailViewModelBinding) }
+    bindViewModel<InvitationFriendsViewModel>() with provider { createWith(InvitationFriendsViewModelBinding) }
+    bindViewModel<FriendsListViewModel>() with provider { createWith(FriendsListViewModelBinding) }
+    bindViewModel<ChiirGroupViewModel>() with provider { createWith(ChiirGroupViewModelBinding) }
+    bindViewModel<ChiirMotivatedViewModel>() with provider { createWith(ChiirMotivatedViewModelBinding) }
+    bindViewModel<NotificationViewModel>() with provider { createWith(NotificationViewModelBinding) }
+    bindViewModel<FriendRequestViewModel>() with provider { createWith(FriendRequestViewModelBinding) }
+    // Binding one type twice makes Kodein reject the module when the container is built unless
+    // overriding is allowed, so search this list before adding a view model.
+    bindViewModel<HomeActivityViewModel>() with provider { createWith(HomeActivityViewModelBinding) }
+    bindViewModel<PrivacyPolicyConsentViewModel>() with provider { createWith(PrivacyPolicyConsentViewModelBinding) }
+    bindViewModel<HelpViewModel>() with provider { createWith(HelpViewModelCreator()) }
+    bindViewModel<BleWelcomeViewModel>() with provider { createWith(BleWelcomeViewModelCreator()) }
+    bindViewModel<BleSearchingViewModel>() with provider { createWith(BleSearchingViewModelCreator()) }
+    bindViewModel<BleSearchDialogViewModel>() with provider { createWith(BleSearchDialogViewModelCreator()) }
+    bindViewModel<SavedDevicesViewModel>() with provider { createWith(SavedDevicesViewModelCreator()) }
+    bindViewModel<RenratoDetailsDialogViewModel>() with provider { createWith(RenratoDetailsDialogViewModelCreator()) }
+    bindViewModel<AvatarViewModel>() with provider { createWith(AvatarViewModelCreator()) }
+    bindViewModel<WorkoutReminderViewModel>() with provider { createWith(WorkoutReminderViewModelCreator()) }
+    bindViewModel<WorkoutReminderDetailViewModel>() with provider { createWith(WorkoutReminderDetailViewModelCreator()) }
 
 }

@@ -1,5 +1,18 @@
 package com.renrato.data.preferences
 
+import android.content.Context
+import android.content.SharedPreferences
+import com.renrato.R
+import com.renrato.data.network.responses.FirebaseFitbitConfig
+import com.renrato.data.network.responses.FirebasePrivacyPolicyConfig
+import com.renrato.data.network.responses.SettingsData
+import com.renrato.services.Notification
+import com.renrato.ui.home.UserPrivacyConsent
+import com.renrato.ui.home.progress.Tabs
+import com.google.gson.Gson
+import java.util.Calendar
+import java.util.Date
+
 /**
  * Preference keys; changing any string orphans values already stored under the old key.
  */
@@ -102,3 +115,839 @@ private const val LAST_SELECTED_METRICS = "last_selected_metrics"
  * Flag key for hardware info posting, kept private to this file.
  */
 private const val IS_HARDWARE_INFO_POSTED = "is_hardware_info_posted"
+
+/**
+ * Key-value store over one private SharedPreferences file named "Renrato". Every setter uses apply,
+ * so writes are asynchronous and a read right after a write in the same process sees the new
+ * value.
+ */
+class PreferenceProvider(context: Context) {
+    /**
+     * Holds the application context, so keeping this provider in a long-lived place does not
+     * retain an Activity.
+     */
+    private val appContext = context.applicationContext
+    /**
+     * Looked up on each access instead of cached; the platform returns the same instance for the
+     * same name, so all accessors share one store.
+     */
+    private val preference: SharedPreferences
+        get() = appContext.getSharedPreferences("Renrato", Context.MODE_PRIVATE)
+
+
+    fun saveFirstTime(visit: String) {
+        preference.edit().putString("first_time_on_boarding", visit).apply()
+    }
+
+    fun getFirstTime(): String {
+        // Non-null default keeps the assertion from throwing unless a null was stored under this
+        // key, which the String setters here cannot do.
+        return preference.getString("first_time_on_boarding", "")!!
+    }
+
+    fun saveProgressFirstTime(visit: String) {
+        preference.edit().putString("progress_first_time", visit).apply()
+    }
+
+    fun getProgressFirstTime(): String {
+        return preference.getString("progress_first_time", "")!!
+    }
+
+
+    fun saveFCMToken(token: String) {
+        preference.edit().putString("fcm_token", token).apply()
+    }
+
+    fun getFCMToken(): String {
+        return preference.getString("fcm_token", "")!!
+    }
+
+    fun saveToken(token: String) {
+        preference.edit().putString("token", token).apply()
+    }
+
+    fun getToken(): String {
+        return preference.getString("token", "")!!
+    }
+
+    fun saveRenratoMac(mac: String) {
+        preference.edit().putString("renrato_mac", mac).apply()
+    }
+
+    fun getRenratoMac(): String {
+        return preference.getString("renrato_mac", "")!!
+    }
+
+    fun saveRenratoName(mac: String) {
+        preference.edit().putString("renrato_name", mac).apply()
+    }
+
+    fun getRenratoName(): String {
+        return preference.getString("renrato_name", "")!!
+    }
+
+    fun saveRenratoCustomName(mac: String) {
+        preference.edit().putString("renrato_custom_name", mac).apply()
+    }
+
+    fun getRenratoCustomName(): String {
+        // Falls back to the stored device name when no custom name was ever saved, so an unset
+        // custom name reads as the plain name.
+        return preference.getString("renrato_custom_name", getRenratoName())!!
+    }
+
+    fun saveProfileUrl(url: String) {
+        preference.edit().putString("profile_image_url", url).apply()
+    }
+
+    fun getProfileImageUrl(): String {
+        return preference.getString("profile_image_url", "")!!
+    }
+
+    fun saveAppInstallTime(timeStamp: Long) {
+        preference.edit().putLong("app_install", timeStamp).apply()
+    }
+
+    fun getAppInstallTime(): Long {
+        return preference.getLong("app_install", 0L)
+    }
+
+    fun setAppInstallTimeMerge(timeStamp: Long) {
+        preference.edit().putLong("app_install_merge", timeStamp).apply()
+    }
+
+    fun getAppInstallTimeMerge(): Long {
+        return preference.getLong("app_install_merge", 0L)
+    }
+
+    /**
+     * Clears every key, then writes back only the install times, cached Firebase configs, the
+     * app-update "later" time, onboarding flags and FTUE flags, so these survive a sign-out while
+     * tokens, device and account data are dropped. A new key that must outlive logout has to be
+     * read before the clear and saved again after it.
+     */
+    fun logout() {
+        val progressFirstTime = getProgressFirstTime()
+        val bleftueShowed = isBLEFTUEShowed()
+        val firstTime = getFirstTime()
+        val appInstallTime = getAppInstallTime()
+        val appInstallTimeMerge = getAppInstallTimeMerge()
+        val firebaseConfig = getFirebaseFitbitConfig()
+        val firebasePrivacyConfig = getFirebasePrivacyConfig()
+        // Passing the current time means a missing "later" tap is written back as now, so after
+        // logout the key always holds a value even if it was never set.
+        val lastTimeLaterTap = getLastTimeLaterTap(Calendar.getInstance().time)
+        val ftueDarkModeSettingsShowed = isFTUEDarkModeSettingsShowed()
+        val ftueWorkoutReminderShowed = isFTUEWorkoutReminderShowed()
+        val ftueSlideToChangeModesShowed = isFTUESlideToChangeModesShowed()
+        val ftueConfigureAvatarShowed = isFTUEConfigureAvatarShowed()
+        val ftueManageRenratoShowed = isFTUEManageRenratoShowed()
+        val ftueProgressScreenMetricsShowed = isFTUEProgressScreenMetricsShowed()
+
+        // The values above must be read before this clear; reading them afterwards would return
+        // only defaults. The apply calls that follow are queued after the clear on the same
+        // preferences, so the restored values are the ones kept.
+        preference.edit().clear().apply()
+        saveAppInstallTime(appInstallTime)
+        setAppInstallTimeMerge(appInstallTimeMerge)
+
+        // A null config is skipped because saving it would fail inside Gson; the key simply stays
+        // absent and its getter keeps returning null.
+        if (firebasePrivacyConfig != null) saveFirebasePrivacyConfig(firebasePrivacyConfig)
+        if (firebaseConfig != null) saveFirebaseFitbitConfig(firebaseConfig)
+
+        setLastTimeLaterTap(lastTimeLaterTap)
+        saveFirstTime(firstTime)
+        saveProgressFirstTime(progressFirstTime)
+        bLEFTUEShowed(bleftueShowed)
+
+        setFTUEDarkModeSettingsShowed(ftueDarkModeSettingsShowed)
+        setFTUEWorkoutReminderShowed(ftueWorkoutReminderShowed)
+        setFTUESlideToChangeModesShowed(ftueSlideToChangeModesShowed)
+        setFTUEConfigureAvatarShowed(ftueConfigureAvatarShowed)
+        setFTUEManageRenratoShowed(ftueManageRenratoShowed)
+        setFTUEProgressScreenMetricsShowed(ftueProgressScreenMetricsShowed)
+
+    }
+
+    fun setFitbitToken(token: String?) {
+        // A null token removes the key, and reading then yields the empty default, so null and ""
+        // both count as logged out.
+        preference.edit().putString("fitbit_tokan", token).apply()
+    }
+
+    fun getFitbitToken(): String? {
+        return preference.getString("fitbit_tokan", "")
+    }
+
+    fun isFitbitLogin(): Boolean {
+        // Logged in means any non-empty token; the case-insensitive compare makes no difference
+        // against the empty string.
+        return !getFitbitToken().equals("", true)
+    }
+
+    fun setFitbitUserID(userId: String?) {
+        preference.edit().putString("fitbit_id", userId).apply()
+    }
+
+    fun getFitbitUserID(): String {
+        return preference.getString("fitbit_id", "")!!
+    }
+
+    fun setFitbitRefreshToken(token: String?) {
+        preference.edit().putString("fitbit_refresh_token", token).apply()
+    }
+
+    fun getFitbitRefreshToken(): String {
+        return preference.getString("fitbit_refresh_token", "")!!
+    }
+
+    fun setFitbitOption(option: Int) {
+        preference.edit().putInt("fitbit_option", option).apply()
+    }
+
+    fun getFitbitOption(): Int {
+        // Defaults to 1 when unset or after logout.
+        return preference.getInt("fitbit_option", 1)
+    }
+
+    fun setFitbitLoginTime(date: String?) {
+        preference.edit().putString("fitbit_login_time", date).apply()
+    }
+
+    fun getFitbitLoginTime(): String? {
+        return preference.getString("fitbit_login_time", "")
+    }
+
+    fun setFitbitFullName(full_name: String?) {
+        preference.edit().putString("fitbit_full_name", full_name).apply()
+    }
+
+    fun getFitbitFullName(): String? {
+        return preference.getString("fitbit_full_name", "")
+    }
+
+    fun setFitbitLimitFlag(flag: Boolean) {
+        preference.edit().putBoolean("fitbit_limit", flag).apply()
+    }
+
+    fun getFitbitLimitFlag(): Boolean {
+        // Defaults to true until a value is stored.
+        return preference.getBoolean("fitbit_limit", true)
+    }
+
+    fun setLastFitbitSyncTime(lastFitbitSyncTime: String?) {
+        preference.edit().putString("last_fitbit_sync_time", lastFitbitSyncTime).apply()
+    }
+
+    fun getLastFitbitSyncTime(): String? {
+        return preference.getString("last_fitbit_sync_time", "")
+    }
+
+    fun setFitbitFirstName(fitbitFirstName: String?) {
+        preference.edit().putString("fitbit_first_name", fitbitFirstName).apply()
+    }
+
+    fun getFitbitFirstName(): String? {
+        return preference.getString("fitbit_first_name", "")
+    }
+
+    fun setFitbitAvatar(avatar: String?) {
+        preference.edit().putString("fitbit_avatar", avatar).apply()
+    }
+
+    fun getFitbitAvatar(): String? {
+        return preference.getString("fitbit_avatar", "")
+    }
+
+    fun setFitbitScope(scope: String) {
+        preference.edit().putString("fitbit_scope", scope).apply()
+    }
+
+    fun getFitbitScope(): String {
+        return preference.getString("fitbit_scope", "")!!
+    }
+
+    /**
+     * Only blanks tokens, id, full name and sync time; option, scope, login time, first name,
+     * avatar and the limit flag keep their values.
+     */
+    fun fitbitLogout() {
+        setFitbitToken("")
+        setFitbitUserID("")
+        setFitbitRefreshToken("")
+        setFitbitFullName("")
+        setLastFitbitSyncTime("")
+    }
+
+    fun setRenratoBattery(battery: Int) {
+        preference.edit().putInt("renrato_battery", battery).apply()
+    }
+
+    fun getRenratoBattery(): Int {
+        return preference.getInt("renrato_battery", 0)
+    }
+
+    fun setSoftwareVersion(firmware: String) {
+        preference.edit().putString("renrato_software_version", firmware).apply()
+    }
+
+    fun getSoftwareVersion(): String {
+        return preference.getString("renrato_software_version", "")!!
+    }
+
+    fun setHardwareVersion(firmware: String) {
+        preference.edit().putString("renrato_hardware_version", firmware).apply()
+    }
+
+    fun getHardwareVersion(): String {
+        return preference.getString("renrato_hardware_version", "")!!
+    }
+
+
+    fun setHardwareInfoPosted(isPosted: Boolean) {
+        preference.edit().putBoolean("is_hardware_info_posted", isPosted).apply()
+    }
+
+    fun isHardwareInfoPosted(): Boolean {
+        return preference.getBoolean("is_hardware_info_posted", false)
+    }
+
+
+
+    fun setUserID(id: Int) {
+        preference.edit().putInt("user_id", id).apply()
+    }
+
+    fun getUserID(): Int {
+        return preference.getInt("user_id", 0)
+    }
+
+    fun setUserType(user_type: String?) {
+        preference.edit().putString("user_type", user_type).apply()
+    }
+
+    fun getUserType(): String? {
+        // Defaults to "email" when no user type is stored; a stored null removes the key, so this
+        // default comes back.
+        return preference.getString("user_type", "email")
+    }
+
+    fun setLifeTimeStats(stats: String) {
+        preference.edit().putString("lifetime_stats", stats).apply()
+    }
+
+    fun getLifeTimeStats(): String {
+        // Stored as text; "0" is what callers get before any stats are saved.
+        return preference.getString("lifetime_stats", "0")!!
+    }
+
+    fun setLastSyncTime(timestamp: Long) {
+        preference.edit().putLong("last_sync", timestamp).apply()
+    }
+
+    fun getLastSyncTime(): Long {
+        return preference.getLong("last_sync", 0L)
+    }
+
+    fun setLastSyncTimeManual(timestamp: Long) {
+        preference.edit().putLong("last_sync_manual", timestamp).apply()
+    }
+
+    fun getLastSyncTimeManual(): Long {
+        return preference.getLong("last_sync_manual", 0L)
+    }
+
+    fun setMergeWorkoutInterval(interval: Int) {
+        preference.edit().putInt("merge_workout_interval", interval).apply()
+    }
+
+    fun getMergeWorkoutInterval(): Int {
+        return preference.getInt("merge_workout_interval", 1)
+    }
+
+    fun setMergeWorkout(isMerge: Boolean) {
+        preference.edit().putBoolean("is_merge", isMerge).apply()
+    }
+
+    fun isMergeWorkout(): Boolean {
+        return preference.getBoolean("is_merge", true)
+    }
+
+    fun saveSetting(setting: SettingsData) {
+        preference.edit().putString("setting_data", Gson().toJson(setting)).apply()
+    }
+
+    /**
+     * Gson returns null for an empty string, so an unset setting reads as null instead of
+     * throwing.
+     */
+    fun getSetting(): SettingsData? {
+        val setting = preference.getString("setting_data", "")
+        return Gson().fromJson(setting, SettingsData::class.java)
+    }
+
+    fun saveResistance(resistance: Int) {
+        // Does nothing when no settings are stored yet, so a resistance saved before the first
+        // saveSetting is lost.
+        getSetting()?.let { settingData ->
+            settingData.renrato_resistance_level = resistance
+            saveSetting(settingData)
+        }
+    }
+
+    /**
+     * Falls back to level 1 both when no settings exist and when the stored level is null.
+     */
+    fun getResistance(): Int {
+        var resistance = 1
+        getSetting()?.let { settingData ->
+            resistance = settingData.renrato_resistance_level ?: 1
+        }
+        return resistance
+    }
+
+    fun saveFBLiveTitle(title: String) {
+        preference.edit().putString("title", title).apply()
+    }
+
+    fun getFBLiveTitle(): String? {
+        // Default title comes from string resources, so it follows the device language until a
+        // title is saved.
+        return preference.getString(
+            "title",
+            appContext.getString(R.string.find_your_favorite_renrato_workouts_here)
+        )
+    }
+
+    fun setFBIsActive(isActive: Boolean) {
+        preference.edit().putBoolean("is_active", isActive).apply()
+    }
+
+    fun fbIsActive(): Boolean {
+        return preference.getBoolean("is_active", false)
+    }
+
+
+    fun setUserProfileInFireStore(b: Boolean) {
+        preference.edit().putBoolean("profileSaveOnFireStore", b).apply()
+    }
+
+    fun getUserProfileInFireStore(): Boolean {
+        return preference.getBoolean("profileSaveOnFireStore", false)
+    }
+
+    fun setAppVersion(string: String?) {
+        preference.edit().putString("app_version_os_version", string).apply()
+    }
+
+    fun getAppVersion(): String? {
+        return preference.getString("app_version_os_version", "")
+    }
+
+    fun saveFirebaseFitbitConfig(firebaseConfigJson: FirebaseFitbitConfig) {
+        preference.edit().putString("fitbitFirebaseConfig", Gson().toJson(firebaseConfigJson))
+            .apply()
+    }
+
+    fun getFirebaseFitbitConfig(): FirebaseFitbitConfig? {
+        // A missing key yields null without calling Gson; malformed JSON would still throw from
+        // fromJson.
+        return preference.getString("fitbitFirebaseConfig", null)?.let {
+            Gson().fromJson(it, FirebaseFitbitConfig::class.java)
+        }
+    }
+
+    fun getNextAlarmTime(): Long {
+        return preference.getLong("nextSyncAlarmTime", 0)
+    }
+
+    fun saveNextAlarmTime(nextAlarm: Long) {
+        preference.edit().putLong("nextSyncAlarmTime", nextAlarm).apply()
+    }
+
+    fun saveFirebasePrivacyConfig(privacyConfigJson: FirebasePrivacyPolicyConfig) {
+        preference.edit()
+            .putString("privacyPolicyFirebaseConfig", Gson().toJson(privacyConfigJson))
+            .apply()
+    }
+
+    fun getFirebasePrivacyConfig(): FirebasePrivacyPolicyConfig? {
+        return preference.getString("privacyPolicyFirebaseConfig", null)?.let {
+            Gson().fromJson(it, FirebasePrivacyPolicyConfig::class.java)
+        }
+    }
+
+    fun saveUserPrivacyConsent(userPrivacyConsent: UserPrivacyConsent) {
+        preference.edit()
+            .putString("privacyPolicyUser", Gson().toJson(userPrivacyConsent))
+            .apply()
+    }
+
+    fun getUserPrivacyConsent(): UserPrivacyConsent? {
+        return preference.getString("privacyPolicyUser", null)?.let {
+            Gson().fromJson(it, UserPrivacyConsent::class.java)
+        }
+    }
+
+    fun saveDateEndTime(date: Date) {
+        preference.edit()
+            .putLong("todayDateEndTime", date.time)
+            .apply()
+    }
+
+    fun getDateEndTime(): Date? {
+        val time = preference.getLong("todayDateEndTime", 0)
+        // Zero marks "never saved", so a date at the epoch cannot be told apart from no value.
+        if (time == 0L) return null
+        return Date(time)
+    }
+
+    fun isShowRenratoResetDialog(): Boolean {
+        return preference.getBoolean("isShowRenratoRestDialog", false)
+    }
+
+    fun setShowRenratoResetDialog(z: Boolean) {
+        preference.edit().putBoolean("isShowRenratoRestDialog", z).apply()
+    }
+
+    fun isDonotShowRenratoResetDialogEver(): Boolean {
+        return preference.getBoolean("isDoNotShowRenratoRestDialog", false)
+    }
+
+    fun setDoNotShowRenratoResetDialogEver(z: Boolean) {
+        preference.edit()
+            .putBoolean("isDoNotShowRenratoRestDialog", z).apply()
+    }
+
+    fun setTimeZone(timezome: String) {
+        preference.edit().putString("timezome", timezome).apply()
+    }
+
+    fun getTimeZone(): String? {
+        return preference.getString("timezome", "")
+    }
+
+    fun setConnectRenrato(isConnect: Boolean) {
+        preference.edit().putBoolean("is_connect_renrato", isConnect).apply()
+    }
+
+    fun isConnectRenrato(): Boolean {
+        // Defaults to true, so a fresh install or a logged-out user is treated as connect-enabled.
+        return preference.getBoolean("is_connect_renrato", true)
+    }
+
+    fun setLastSelectedMetrics(metric: Int) {
+        return preference.edit().putInt("last_selected_metrics", metric).apply()
+    }
+
+    fun getLastSelectedMetrics(): Int {
+        return preference.getInt("last_selected_metrics", 3)
+    }
+
+    fun setNewMessageNotification(type: Int) {
+        preference.edit().putInt("newMessageNotification", type).apply()
+    }
+
+    fun hasAnyNewMessageNotification(): Int {
+        // -1 is returned when nothing was stored.
+        return preference.getInt("newMessageNotification", -1)
+    }
+
+    fun setNewNotification(type: Int) {
+        preference.edit().putInt("newNotification", type).apply()
+    }
+
+    fun hasNewNotification(): Int {
+        return preference.getInt("newNotification", -1)
+    }
+
+    fun setReloadGroupList(isReload: Boolean) {
+        preference.edit().putBoolean("reload_group_list", isReload).apply()
+    }
+
+    fun isReloadGroupList(): Boolean {
+        return preference.getBoolean("reload_group_list", false)
+    }
+
+    fun setDowntime(isDowntime: Boolean) {
+        preference.edit().putBoolean("is_downtime", isDowntime).apply()
+    }
+
+    fun isDowntime(): Boolean {
+        return preference.getBoolean("is_downtime", false)
+    }
+
+    fun setDeleteAfter(deleteAfter: Int) {
+        preference.edit().putInt("delete_workout_after", deleteAfter).apply()
+    }
+
+    fun getDeleteAfter(): Int {
+        // Default of 15 applies until a value is stored.
+        return preference.getInt("delete_workout_after", 15)
+    }
+
+    fun getNotificationObj(): Notification? {
+        return preference.getString("notification_json", null)?.let {
+            Gson().fromJson(it, Notification::class.java)
+        }
+    }
+
+    fun saveNotification(notification: Notification?) {
+        // Passing null stores null, which removes the key, so the getter then returns null.
+        preference.edit()
+            .putString("notification_json", notification?.let { Gson().toJson(it) })
+            .apply()
+    }
+
+    fun setLastTimeLaterTap(date: Date) {
+        preference.edit()
+            .putLong("app_update_later", date.time)
+            .apply()
+    }
+
+    /**
+     * Returns the caller's time, not null, when no tap was recorded, so callers treat "never
+     * tapped" as "tapped now".
+     */
+    fun getLastTimeLaterTap(currentTime: Date): Date {
+        val time = preference.getLong("app_update_later", 0)
+        if (time == 0L) return currentTime
+        return Date(time)
+    }
+
+    fun isBLEFTUEShowed(): Boolean {
+        return preference.getBoolean("is_ble_ftue_showed", false)
+    }
+
+    fun bLEFTUEShowed(showed: Boolean) {
+        preference.edit().putBoolean("is_ble_ftue_showed", showed).apply()
+    }
+
+    fun setHasLocationPermissionAskedBefore(value: Boolean) {
+        return preference.edit().putBoolean("is_location_permission_asked_before", value).apply()
+    }
+
+    fun hasLocationPermissionAskedBefore(): Boolean {
+        return preference.getBoolean("is_location_permission_asked_before", false)
+    }
+
+    fun isAnimationConfig(): Boolean {
+        // Defaults to true when never set.
+        return preference.getBoolean("animation_config", true)
+    }
+
+    fun setAnimationConfig(showed: Boolean) {
+        preference.edit().putBoolean("animation_config", showed).apply()
+    }
+
+    /**
+     * Defaults to true so calling with no argument marks the tip as shown.
+     */
+    fun setFTUEDarkModeSettingsShowed(showed: Boolean = true) {
+        preference.edit().putBoolean("ftue_dark_mode_settings", showed).apply()
+    }
+
+    fun isFTUEDarkModeSettingsShowed(): Boolean {
+        return preference.getBoolean("ftue_dark_mode_settings", false)
+    }
+
+    fun setFTUEWorkoutReminderShowed(showed: Boolean = true) {
+        preference.edit().putBoolean("ftue_workout_reminder", showed).apply()
+    }
+
+    fun isFTUEWorkoutReminderShowed(): Boolean {
+        return preference.getBoolean("ftue_workout_reminder", false)
+    }
+
+    fun setFTUESlideToChangeModesShowed(showed: Boolean = true) {
+        preference.edit().putBoolean("ftue_slide_change", showed).apply()
+    }
+
+    fun isFTUESlideToChangeModesShowed(): Boolean {
+        return preference.getBoolean("ftue_slide_change", false)
+    }
+
+    fun setFTUEConfigureAvatarShowed(showed: Boolean = true) {
+        preference.edit().putBoolean("ftue_configure_avatar", showed).apply()
+    }
+
+    fun isFTUEConfigureAvatarShowed(): Boolean {
+        return preference.getBoolean("ftue_configure_avatar", false)
+    }
+
+    fun setFTUEManageRenratoShowed(showed: Boolean = true) {
+        preference.edit().putBoolean("ftue_manage_renrato", showed).apply()
+    }
+
+    fun isFTUEManageRenratoShowed(): Boolean {
+        return preference.getBoolean("ftue_manage_renrato", false)
+    }
+
+    fun setWorkoutReminderAlarmIds(strIds: String) {
+        preference.edit().putString("AlarmManagerIds", strIds).apply()
+    }
+
+    fun getWorkoutReminderAlarmIds(): String {
+        // Elvis covers a null from getString, so callers always get a String.
+        return preference.getString("AlarmManagerIds", "") ?: ""
+    }
+
+    fun saveManualWorkoutResistance(resistance: Int) {
+        preference.edit().putInt("resistance_manual_workout", resistance).apply()
+    }
+
+    fun getManualWorkoutResistance(): Int {
+        // Manual workouts start at resistance 4 until one is saved.
+        return preference.getInt(
+            "resistance_manual_workout",
+            4
+        )
+    }
+
+    fun setLastSelectedMetricsNewProgress(metric: Int) {
+        return preference.edit().putInt("last_selected_metrics_new_progress", metric).apply()
+    }
+
+    fun getLastSelectedMetricsNewProgress(): Int {
+        return preference.getInt(
+            "last_selected_metrics_new_progress",
+            2
+        )
+    }
+
+    fun setLastSelectedTabNewProgress(tab: Tabs?) {
+        // A null tab is stored as 1.
+        preference.edit()
+            .putInt("last_selected_tab_new_progress", tab?.tabValueInt ?: 1)
+            .apply()
+    }
+
+    /**
+     * Maps the stored int back to a tab; any value matching none of the four tabs, including an
+     * unknown future value, falls back to DAY.
+     */
+    fun getLastSelectedTabNewProgress(): Tabs {
+        val tabValueInt =
+            preference.getInt("last_selected_tab_new_progress", 1)
+        return if (tabValueInt == Tabs.DAY.tabValueInt)
+            Tabs.DAY
+        else if (tabValueInt == Tabs.WEEK.tabValueInt)
+            Tabs.WEEK
+        else if (tabValueInt == Tabs.MONTH.tabValueInt)
+            Tabs.MONTH
+        else if (tabValueInt == Tabs.YEAR.tabValueInt)
+            Tabs.YEAR
+        else
+            Tabs.DAY
+    }
+
+    fun isFTUEProgressScreenMetricsShowed(): Boolean {
+        return preference.getBoolean("ftue_progress_screen_metrics_change", false)
+    }
+
+    fun setFTUEProgressScreenMetricsShowed(showed: Boolean) {
+        preference.edit().putBoolean("ftue_progress_screen_metrics_change", showed).apply()
+    }
+
+    // Property-style access for callers that read and write these values as Kotlin properties.
+    @get:JvmName("userIDValue") @set:JvmName("userIDValue")
+    var userID: Int
+        get() = getUserID()
+        set(value) = setUserID(value)
+    @get:JvmName("isMergeWorkoutValue")
+    val isMergeWorkout: Boolean
+        get() = isMergeWorkout()
+    @get:JvmName("settingValue")
+    val setting: SettingsData?
+        get() = getSetting()
+    @get:JvmName("renratoMacValue")
+    val renratoMac: String
+        get() = getRenratoMac()
+    @get:JvmName("resistanceValue")
+    val resistance: Int
+        get() = getResistance()
+    @get:JvmName("fitbitTokenValue") @set:JvmName("fitbitTokenValue")
+    var fitbitToken: String?
+        get() = getFitbitToken()
+        set(value) = setFitbitToken(value)
+    @get:JvmName("fitbitFullNameValue")
+    val fitbitFullName: String?
+        get() = getFitbitFullName()
+    @get:JvmName("isAnimationConfigValue") @set:JvmName("isAnimationConfigValue")
+    var isAnimationConfig: Boolean
+        get() = isAnimationConfig()
+        set(value) = setAnimationConfig(value)
+    @get:JvmName("fitbitUserIDValue")
+    val fitbitUserID: String
+        get() = getFitbitUserID()
+    @get:JvmName("fitbitRefreshTokenValue")
+    val fitbitRefreshToken: String
+        get() = getFitbitRefreshToken()
+    @get:JvmName("appInstallTimeValue")
+    val appInstallTime: Long
+        get() = getAppInstallTime()
+    @get:JvmName("timeZoneValue") @set:JvmName("timeZoneValue")
+    var timeZone: String?
+        get() = getTimeZone()
+        set(value) = setTimeZone(value)
+    @get:JvmName("isFitbitLoginValue")
+    val isFitbitLogin: Boolean
+        get() = isFitbitLogin()
+    @get:JvmName("appVersionValue")
+    val appVersion: String?
+        get() = getAppVersion()
+    @get:JvmName("appInstallTimeMergeValue")
+    val appInstallTimeMerge: Long
+        get() = getAppInstallTimeMerge()
+    @get:JvmName("userTypeValue")
+    val userType: String?
+        get() = getUserType()
+    @get:JvmName("showRenratoResetDialogValue") @set:JvmName("showRenratoResetDialogValue")
+    var showRenratoResetDialog: Boolean
+        get() = isShowRenratoResetDialog()
+        set(value) = setShowRenratoResetDialog(value)
+    @get:JvmName("progressFirstTimeValue")
+    val progressFirstTime: String
+        get() = getProgressFirstTime()
+    @get:JvmName("mergeWorkoutIntervalValue")
+    val mergeWorkoutInterval: Int
+        get() = getMergeWorkoutInterval()
+    @get:JvmName("manualWorkoutResistanceValue")
+    val manualWorkoutResistance: Int
+        get() = getManualWorkoutResistance()
+    @get:JvmName("lastSyncTimeManualValue")
+    val lastSyncTimeManual: Long
+        get() = getLastSyncTimeManual()
+    @get:JvmName("lastSyncTimeValue")
+    val lastSyncTime: Long
+        get() = getLastSyncTime()
+    @get:JvmName("lastSelectedMetricsValue")
+    val lastSelectedMetrics: Int
+        get() = getLastSelectedMetrics()
+    @get:JvmName("isDowntimeValue")
+    val isDowntime: Boolean
+        get() = isDowntime()
+    @get:JvmName("fitbitLoginTimeValue")
+    val fitbitLoginTime: String?
+        get() = getFitbitLoginTime()
+    @get:JvmName("fitbitFirstNameValue")
+    val fitbitFirstName: String?
+        get() = getFitbitFirstName()
+    @get:JvmName("fitbitAvatarValue")
+    val fitbitAvatar: String?
+        get() = getFitbitAvatar()
+    @get:JvmName("firebasePrivacyConfigValue")
+    val firebasePrivacyConfig: FirebasePrivacyPolicyConfig?
+        get() = getFirebasePrivacyConfig()
+    @get:JvmName("fcmTokenValue")
+    val fcmToken: String
+        get() = getFCMToken()
+    @get:JvmName("deleteAfterValue")
+    val deleteAfter: Int
+        get() = getDeleteAfter()
+    @get:JvmName("connectRenratoValue") @set:JvmName("connectRenratoValue")
+    var connectRenrato: Boolean
+        get() = isConnectRenrato()
+        set(value) = setConnectRenrato(value)
+}

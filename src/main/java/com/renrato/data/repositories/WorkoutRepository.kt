@@ -1,6 +1,10 @@
 package com.renrato.data.repositories
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import com.renrato.data.core.Resource
+import com.renrato.ui.manulEntry.ManualEntry
+import com.renrato.util.formatDateTimeToLocalDateTime
 import com.renrato.data.db.AppDatabase
 import com.renrato.data.db.entities.MergeWorkout
 import com.renrato.data.db.entities.Workout
@@ -28,9 +32,9 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class WorkoutRepository(
-    private val renratoService: RenratoService,
+    internal val renratoService: RenratoService,
     private val db: AppDatabase,
-    private val prefs: PreferenceProvider
+    internal val prefs: PreferenceProvider
 ) : SafeApiRequest() {
 
     private val TAG = "WorkoutRepository"
@@ -389,7 +393,7 @@ class WorkoutRepository(
         list.add(0, workoutDate)
 
         try {
-            val response = apiRequest { renratoService.saveManualData(list) }
+            val response = apiRequest { saveManualData(list) }
 
             // Only the single row just written is flagged, using the same id as both bounds of the
             // range.
@@ -413,6 +417,30 @@ class WorkoutRepository(
         } catch (e: ApiException) {
             delete()
             return ManualEntryResponseHolder(false, e.message!!, e.errorCode ?: 0)
+        }
+    }
+
+    /**
+     * Saves a manual entry as ManualEntryViewModel builds it: strides, resistance, start time and
+     * duration go through saveManualData (which posts for prefs.userID, the same user as userId);
+     * the result is emitted as a Resource.
+     */
+    fun saveManualEntry(userId: Int, manualEntry: ManualEntry): LiveData<Resource<ManualEntryResponseHolder>> = liveData {
+        emit(Resource.loading(null))
+        val duration = (manualEntry.durationHours * 60 + manualEntry.durationMinutes) * 60
+        val end = Calendar.getInstance().apply {
+            time = manualEntry.entryDate
+            add(Calendar.SECOND, duration)
+        }
+        val result = saveManualData(
+            manualEntry.strides, manualEntry.resistance,
+            manualEntry.entryDate.formatDateTimeToLocalDateTime(), end.time.formatDateTimeToLocalDateTime(), duration
+        )
+        if (result.success) {
+            prefs.saveManualWorkoutResistance(manualEntry.resistance)
+            emit(Resource.success(result))
+        } else {
+            emit(Resource.error(result.message, result))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.renrato.data.db.entities
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -13,6 +14,7 @@ class MergeWorkout(
     var duration: Int?,
     var resistance: Int?=null,
     var user: Int?,
+    @ColumnInfo(name = "is_sync")
     var synced: Int?,
     var start_id: Int?,
     var end_id: Int?,

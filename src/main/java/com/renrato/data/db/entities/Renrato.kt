@@ -1,13 +1,17 @@
 package com.renrato.data.db.entities
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "renrato_devices")
+@Entity(tableName = "renrato_name", indices = [Index(value = ["mac_address", "user_id"], unique = true)])
 data class Renrato(
     var mac_address: String? = "",
+    @ColumnInfo(name = "user_id")
     var user: Int? = 0,
     var renrato_hex: String? = "",
+    @ColumnInfo(name = "name_renrato")
     var renrato_display_name: String? = "",
     var software_version: String? = "",
     var hardware_version: String? = "",

@@ -1,5 +1,7 @@
 package com.renrato.data.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,6 +11,7 @@ import com.google.gson.annotations.SerializedName
  * The annotations must land on the backing field for Gson to see them. Booleans like
  * "is_searchable" are renamed, while several flags arrive as strings.
  */
+@Entity(tableName = "users")
 data class User (
     var id: Int?=null,
     var email: String? = null,
@@ -73,5 +76,6 @@ data class User (
     var skinToneColor: String? = null
 ) {
     // Kept out of the constructor so it takes no part in equals, hashCode, toString and copy.
+    @PrimaryKey
     var uid: Int = 0
 }

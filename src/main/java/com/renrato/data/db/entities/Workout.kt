@@ -1,9 +1,15 @@
 package com.renrato.data.db.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Every field is nullable; only rotations, merged and app_local_id default to 0, and model_type to
  * 1.
  */
+@Entity(tableName = "workout", indices = [Index(value = ["start_time", "end_time", "user"], unique = true)])
 data class Workout (
     var rotations: Int? = 0,
 
@@ -21,12 +27,14 @@ data class Workout (
 
     var user: Int? = null,
 
+    @ColumnInfo(name = "is_sync")
     var synced: Int? = null,
 
     var app_install_time: Long? = null,
 
     var fitbit_sync: Int? = null,
 
+    @ColumnInfo(name = "is_merge")
     var merged: Int? = 0,
 
     var app_local_id: Int? = 0,
@@ -43,5 +51,8 @@ data class Workout (
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it; two rows
      * differing only in _id compare equal.
      */
+    @PrimaryKey(autoGenerate = true)
     var _id: Int = 0
+
+    var created_on: String? = null
 }

@@ -24,7 +24,6 @@ import android.view.MenuItem
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
-
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -32,7 +31,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-
 import com.renrato.R
 import com.renrato.data.db.entities.Renrato
 import com.renrato.data.di.RenratoViewModelFactory
@@ -61,11 +59,9 @@ import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.OnFailureListener
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-
 import kotlinx.android.synthetic.main.activity_ble_searching.*
 import kotlinx.android.synthetic.main.activity_ble_searching.view.*
 import kotlinx.android.synthetic.main.dialog_assemble_renrato.view.*
-
 import org.kodein.di.generic.instance
 
 class BleSearchingActivity : BaseActivity() ,GpsListener,
@@ -634,3 +630,14 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
         onRetry()
     }
 }
+
+const val SCREEN_TITLE = "screenTitle"
+const val IS_FROM_WELCOME = "isFromWelcome"
+const val IS_BACK_ENABLE = "isBackEnable"
+const val BLE_SEARCH_REQUEST_CODE = 6
+const val BLE_SEARCH_SKIP = "HAS_BLE_SEARCH_SKIPPED"
+/**
+ * Intent extra keys and a request code shared with the screen that starts BLE searching; the key
+ * strings are read by name, so changing one breaks callers that use the old value.
+ */
+const val SHOULD_FINISH_ACTIVITY_ON_CONNECT = "showFinishActivity"

@@ -20,13 +20,11 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
 import android.view.View
-
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-
 import com.renrato.R
 import com.renrato.data.di.RenratoViewModelFactory
 import com.renrato.data.preferences.PreferenceProvider
@@ -47,9 +45,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.OnFailureListener
-
 import kotlinx.android.synthetic.main.activity_ble_welcome.view.*
-
 import org.kodein.di.generic.instance
 
 class BleWelcomeActivity : BaseActivity(), GpsListener, BleListener, BleLocationDetailListener {
@@ -468,3 +464,11 @@ class BleWelcomeActivity : BaseActivity(), GpsListener, BleListener, BleLocation
     override fun onCancel() {
     }
 }
+
+/**
+ * Request code used when the welcome screen is launched for a result; any screen that handles the
+ * result must check for this same value.
+ */
+const val BLE_WELCOME_REQUEST_CODE = 5
+const val BLE_WELCOME_SKIP = "HAS_WELCOME_SKIPPED"
+const val IS_BACK_ON_SEARCH_SCREEN = "isBackButtonOnBleSearchScreen"

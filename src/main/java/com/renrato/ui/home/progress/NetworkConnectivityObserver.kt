@@ -8,7 +8,7 @@ import com.renrato.util.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class NetworkConnectivityObserver(
+internal class NetworkConnectivityObserver(
     private val fragment: NewProgressFragment
 ) : Observer<Boolean?> {
 

@@ -417,7 +417,7 @@ class NewProgressFragment : Fragment(), KodeinAware {
             }
         })
 
-        NetworkLiveData.observe(viewLifecycleOwner, NetworkObserver(this))
+        NetworkLiveData.observe(viewLifecycleOwner, NetworkConnectivityObserver(this))
     }
 
     private fun generateAndBuildChart(arrayBarEntries: List<BarEntry>? = null, arrayGoalLineEntries: List<Entry>? = null) {
@@ -567,7 +567,7 @@ class NewProgressFragment : Fragment(), KodeinAware {
 
     private fun setActivityLogAdapter() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            updateActivityLogAdapter(activityInstance = this@NewProgressFragment)
+            updateActivityLogAdapter(fragment = this@NewProgressFragment)
         }
     }
 
@@ -577,7 +577,7 @@ class NewProgressFragment : Fragment(), KodeinAware {
             showBlinkEffectOnActivityLogItem = false
             arrayActivityLogItem?.let {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                    blinkActivityLogItems(listOfActivityLogItem = it, activityInstance = this@NewProgressFragment)
+                    blinkEntryEditedOrAdded(arrayActivityLogItem = it, fragment = this@NewProgressFragment)
                 }
             }
         }
@@ -661,7 +661,7 @@ class NewProgressFragment : Fragment(), KodeinAware {
         isSuccessLayoutShowed.element = false
 
         viewLifecycleOwner.lifecycleScope.launch {
-            showEditProgressSuccessCoroutine(activityInstance = this@NewProgressFragment, isSuccessLayoutShowed = isSuccessLayoutShowed)
+            runEditProgressSuccessLayout(isExplicitlyPopUpClosed = isSuccessLayoutShowed)
         }
     }
 
@@ -770,7 +770,7 @@ class NewProgressFragment : Fragment(), KodeinAware {
                    activity?.let {context->
                        try {
                            viewLifecycleOwner.lifecycleScope.launch {
-                               onAddEntryActivityResultCoroutine(context = context, activityInstance = this@NewProgressFragment, manualWorkoutSuccessMessage = manualWorkoutSuccessMessage)
+                               showManualEntryInformationDialog(activity = context, fragment = this@NewProgressFragment, manualDataEntryObj = manualWorkoutSuccessMessage)
                            }
                        } catch (exception: Exception) {
                            Logger.d("NewProgressFragment", "onActivityResult Exception")
@@ -894,7 +894,7 @@ class NewProgressFragment : Fragment(), KodeinAware {
                     // screens.
                     showcaseView = TutoShowcase.from(it)
                         .setContentView(if (isSlightlySmallDevice()) R.layout.layout_ftue_progress_metrics_change_small_device else R.layout.layout_ftue_progress_metrics_change)
-                        .setListener(FtueListener(viewToHighlightFTUEProgress))
+                        .setListener(FocusViewDismissListener(viewToHighlightFTUEProgress))
                         .on(viewToHighlightFTUEProgress)
                         .addCircle(1.4f)
                         .withBorder()

@@ -50,7 +50,7 @@ import com.renrato.ui.home.darkModeGuide.DarkModeGuideHandler
 import com.renrato.util.Logger
 import com.renrato.util.format
 import com.renrato.util.formatTime
-import com.renrato.util.getPx
+import com.renrato.util.px
 import com.github.mikephil.charting.buffer.BarBuffer
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -531,18 +531,18 @@ class ProgressFragment : Fragment(), KodeinAware {
                 paintTri.strokeWidth = 5f
 
                 // coordinates to draw arrow
-                val leftArrowLineX = h!!.xPx.toInt() + getPx(5)
-                val leftArrowLineY = h.yPx.toInt() - getPx(15)
+                val leftArrowLineX = h!!.xPx.toInt() + 5.px
+                val leftArrowLineY = h.yPx.toInt() - 15.px
 
                 val metric = DisplayMetrics()
                 requireActivity().windowManager.defaultDisplay.getMetrics(metric)
                 val screenHeight: Int = metric.heightPixels
                 val totalGap = (screenHeight - h.yPx)
-                val totalmarkerViewSize = getPx(100)
+                val totalmarkerViewSize = 100.px
                 val adjGapX = 0
 
                 //Points to draw arrow
-                val p1 = Point(leftArrowLineX + adjGapX, leftArrowLineY + (getPx(15)))
+                val p1 = Point(leftArrowLineX + adjGapX, leftArrowLineY + (15.px))
                 val p2 = Point(leftArrowLineX + (20) + adjGapX, leftArrowLineY)
                 val p3 = Point(leftArrowLineX - (20) + adjGapX, leftArrowLineY)
 
@@ -569,7 +569,7 @@ class ProgressFragment : Fragment(), KodeinAware {
                 // a fixed 283 dp.
                 popupWindow!!.showAtLocation(
                     chart, Gravity.NO_GRAVITY, (h.xPx.toInt()),
-                    (h.yPx.toInt() + getPx(283))
+                    (h.yPx.toInt() + 283.px)
                 )
                 // On dismiss a fresh blank bitmap replaces the overlay, removing the drawn arrow,
                 // and the chart highlight is cleared so the same bar can be tapped again.

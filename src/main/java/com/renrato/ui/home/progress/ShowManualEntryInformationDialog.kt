@@ -7,7 +7,7 @@ import com.renrato.util.ManualEntryInformationDialog
 /**
  * show [manualEntryDialog] dialog
  */
-private fun showManualEntryInformationDialog(
+internal fun showManualEntryInformationDialog(
     activity: FragmentActivity,
     fragment: NewProgressFragment,
     manualDataEntryObj: String

@@ -4,7 +4,7 @@ import com.xwray.groupie.GroupAdapter
 
 import kotlinx.coroutines.delay
 
-private suspend fun updateActivityLogAdapter(fragment: NewProgressFragment) {
+internal suspend fun updateActivityLogAdapter(fragment: NewProgressFragment) {
     // Reuses the adapter only when it is also attached to the list; otherwise a fresh one is built
     // and attached.
     if (fragment.activityLogAdapter != null && fragment.binding?.rvActivityLog?.adapter != null) {

@@ -602,3 +602,8 @@ class ChatConversationActivity : BaseActivity() {
         return true
     }
 }
+
+/**
+ * Intent extra key under which a conversation's id is passed to the chat screen.
+ */
+const val CONVERSATION_ID = "conversation_id"

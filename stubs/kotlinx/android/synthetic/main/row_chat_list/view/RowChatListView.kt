@@ -1,0 +1,10 @@
+// Stand-in for the kotlinx.android.synthetic properties of layout row_chat_list.xml, which the removed
+// Kotlin Android Extensions plugin generated: each property looks its view up by id on the
+// receiver (any View holding that layout) with findViewById(R.id.<id>).
+package kotlinx.android.synthetic.main.row_chat_list.view
+
+import android.view.View
+import com.renrato.R
+
+val View.viewChatSeparator: View
+    get() = findViewById<View>(R.id.viewChatSeparator)
