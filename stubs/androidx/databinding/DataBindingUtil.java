@@ -11,10 +11,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    /**
+     * The app's generated androidx.databinding.DataBinderMapperImpl (src/main/java). The library refers to it
+     * directly; it is loaded by name here so that stubs/ also compiles in builds that leave the app sources out.
+     */
+    private static final DataBinderMapper sMapper = createMapper();
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
+    }
+
+    private static DataBinderMapper createMapper() {
+        try {
+            Class<?> mapperClass = Class.forName("androidx.databinding.DataBinderMapperImpl");
+            java.lang.reflect.Constructor<?> constructor = mapperClass.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return (DataBinderMapper) constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("androidx.databinding.DataBinderMapperImpl is missing from the app", e);
+        }
     }
 
     @Nullable

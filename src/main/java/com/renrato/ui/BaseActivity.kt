@@ -67,7 +67,7 @@ open class BaseActivity : AppCompatActivity(), KodeinAware, RenratoBaseInterface
             val action: String? = intent.action
             Logger.i(TAG, "onReceive: $action")
             try {
-                if (action == ConnectivityManager.CONNECTIVITY_ACTION && (!isOnline(context))
+                if (action == ConnectivityManager.CONNECTIVITY_ACTION && (!context.isOnline)
                 ) {
                     toast(
                         this@BaseActivity,

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
  * Lets content draw behind a transparent status bar; any failure is logged and the window is left
  * unchanged.
  */
+fun setTransparentStatusBar(activity: AppCompatActivity) = activity.setTransparentStatusBar()
+
 fun AppCompatActivity.setTransparentStatusBar() {
     try {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE

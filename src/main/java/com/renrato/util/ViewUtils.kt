@@ -18,6 +18,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
+fun toast(context: Context, message: String) = context.toast(message)
+fun snackbar(view: View, message: String) = view.snackbar(message)
+
 fun Context.toast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 }

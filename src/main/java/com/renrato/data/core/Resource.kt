@@ -11,8 +11,8 @@ data class Resource<out T>(val status: Status ,  val data: T? , val message: Str
             return Resource(Status.SUCCESS , data , msg)
         }
 
-        fun <T> error(msg: String , data: T?) : Resource<T> {
-            return Resource(Status.ERROR , data , msg)
+        fun <T> error(message: String , data: T?) : Resource<T> {
+            return Resource(Status.ERROR , data , message)
         }
 
         fun <T> loading(data: T?) : Resource<T> {

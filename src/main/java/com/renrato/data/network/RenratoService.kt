@@ -110,7 +110,8 @@ interface RenratoService {
     ): Response<ManualEntryResponseHolder>
 
     /**
-     * This sends the same request as updateUser below: same method, path and body type.
+     * This sends the same request as updateUser below: same method and path; updateUser also
+     * takes values that are not strings.
      */
     @PUT("users/{id}/")
     suspend fun updateUserProfile(
@@ -121,7 +122,7 @@ interface RenratoService {
     @PUT("users/{id}/")
     suspend fun updateUser(
             @Path("id") userId: Int,
-            @Body body: HashMap<String, String>
+            @Body body: HashMap<String, @JvmSuppressWildcards Any?>
     ): Response<AuthResponse>
 
     /**
@@ -552,7 +553,8 @@ interface RenratoService {
             return Retrofit.Builder()
 
                     .client(request)
-                    .baseUrl("https://devapi.fitness-app.example/api/v5/")
+                    // The setting renrato.api.url points the app at another server, such as a local one.
+                    .baseUrl(System.getProperty("renrato.api.url", "https://devapi.fitness-app.example/api/v5/"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

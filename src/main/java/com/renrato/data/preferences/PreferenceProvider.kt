@@ -855,99 +855,124 @@ class PreferenceProvider(context: Context) {
     var userID: Int
         get() = getUserID()
         set(value) = setUserID(value)
-    @get:JvmName("isMergeWorkoutValue")
-    val isMergeWorkout: Boolean
+    @get:JvmName("isMergeWorkoutValue") @set:JvmName("isMergeWorkoutValue")
+    var isMergeWorkout: Boolean
         get() = isMergeWorkout()
-    @get:JvmName("settingValue")
-    val setting: SettingsData?
+        set(value) = setMergeWorkout(value)
+    @get:JvmName("settingValue") @set:JvmName("settingValue")
+    var setting: SettingsData?
         get() = getSetting()
-    @get:JvmName("renratoMacValue")
-    val renratoMac: String
+        set(value) = saveSetting(value!!)
+    @get:JvmName("renratoMacValue") @set:JvmName("renratoMacValue")
+    var renratoMac: String
         get() = getRenratoMac()
-    @get:JvmName("resistanceValue")
-    val resistance: Int
+        set(value) = saveRenratoMac(value)
+    @get:JvmName("resistanceValue") @set:JvmName("resistanceValue")
+    var resistance: Int
         get() = getResistance()
+        set(value) = saveResistance(value)
     @get:JvmName("fitbitTokenValue") @set:JvmName("fitbitTokenValue")
     var fitbitToken: String?
         get() = getFitbitToken()
         set(value) = setFitbitToken(value)
-    @get:JvmName("fitbitFullNameValue")
-    val fitbitFullName: String?
+    @get:JvmName("fitbitFullNameValue") @set:JvmName("fitbitFullNameValue")
+    var fitbitFullName: String?
         get() = getFitbitFullName()
+        set(value) = setFitbitFullName(value)
     @get:JvmName("isAnimationConfigValue") @set:JvmName("isAnimationConfigValue")
     var isAnimationConfig: Boolean
         get() = isAnimationConfig()
         set(value) = setAnimationConfig(value)
-    @get:JvmName("fitbitUserIDValue")
-    val fitbitUserID: String
+    @get:JvmName("fitbitUserIDValue") @set:JvmName("fitbitUserIDValue")
+    var fitbitUserID: String
         get() = getFitbitUserID()
-    @get:JvmName("fitbitRefreshTokenValue")
-    val fitbitRefreshToken: String
+        set(value) = setFitbitUserID(value)
+    @get:JvmName("fitbitRefreshTokenValue") @set:JvmName("fitbitRefreshTokenValue")
+    var fitbitRefreshToken: String
         get() = getFitbitRefreshToken()
-    @get:JvmName("appInstallTimeValue")
-    val appInstallTime: Long
+        set(value) = setFitbitRefreshToken(value)
+    @get:JvmName("appInstallTimeValue") @set:JvmName("appInstallTimeValue")
+    var appInstallTime: Long
         get() = getAppInstallTime()
+        set(value) = saveAppInstallTime(value)
     @get:JvmName("timeZoneValue") @set:JvmName("timeZoneValue")
     var timeZone: String?
         get() = getTimeZone()
-        set(value) = setTimeZone(value)
+        set(value) = setTimeZone(value.orEmpty())
     @get:JvmName("isFitbitLoginValue")
     val isFitbitLogin: Boolean
         get() = isFitbitLogin()
-    @get:JvmName("appVersionValue")
-    val appVersion: String?
+    @get:JvmName("appVersionValue") @set:JvmName("appVersionValue")
+    var appVersion: String?
         get() = getAppVersion()
-    @get:JvmName("appInstallTimeMergeValue")
-    val appInstallTimeMerge: Long
+        set(value) = setAppVersion(value)
+    @get:JvmName("appInstallTimeMergeValue") @set:JvmName("appInstallTimeMergeValue")
+    var appInstallTimeMerge: Long
         get() = getAppInstallTimeMerge()
-    @get:JvmName("userTypeValue")
-    val userType: String?
+        set(value) = setAppInstallTimeMerge(value)
+    @get:JvmName("userTypeValue") @set:JvmName("userTypeValue")
+    var userType: String?
         get() = getUserType()
+        set(value) = setUserType(value)
     @get:JvmName("showRenratoResetDialogValue") @set:JvmName("showRenratoResetDialogValue")
     var showRenratoResetDialog: Boolean
         get() = isShowRenratoResetDialog()
         set(value) = setShowRenratoResetDialog(value)
-    @get:JvmName("progressFirstTimeValue")
-    val progressFirstTime: String
+    @get:JvmName("progressFirstTimeValue") @set:JvmName("progressFirstTimeValue")
+    var progressFirstTime: String
         get() = getProgressFirstTime()
-    @get:JvmName("mergeWorkoutIntervalValue")
-    val mergeWorkoutInterval: Int
+        set(value) = saveProgressFirstTime(value)
+    @get:JvmName("mergeWorkoutIntervalValue") @set:JvmName("mergeWorkoutIntervalValue")
+    var mergeWorkoutInterval: Int
         get() = getMergeWorkoutInterval()
-    @get:JvmName("manualWorkoutResistanceValue")
-    val manualWorkoutResistance: Int
+        set(value) = setMergeWorkoutInterval(value)
+    @get:JvmName("manualWorkoutResistanceValue") @set:JvmName("manualWorkoutResistanceValue")
+    var manualWorkoutResistance: Int
         get() = getManualWorkoutResistance()
-    @get:JvmName("lastSyncTimeManualValue")
-    val lastSyncTimeManual: Long
+        set(value) = saveManualWorkoutResistance(value)
+    @get:JvmName("lastSyncTimeManualValue") @set:JvmName("lastSyncTimeManualValue")
+    var lastSyncTimeManual: Long
         get() = getLastSyncTimeManual()
-    @get:JvmName("lastSyncTimeValue")
-    val lastSyncTime: Long
+        set(value) = setLastSyncTimeManual(value)
+    @get:JvmName("lastSyncTimeValue") @set:JvmName("lastSyncTimeValue")
+    var lastSyncTime: Long
         get() = getLastSyncTime()
-    @get:JvmName("lastSelectedMetricsValue")
-    val lastSelectedMetrics: Int
+        set(value) = setLastSyncTime(value)
+    @get:JvmName("lastSelectedMetricsValue") @set:JvmName("lastSelectedMetricsValue")
+    var lastSelectedMetrics: Int
         get() = getLastSelectedMetrics()
-    @get:JvmName("isDowntimeValue")
-    val isDowntime: Boolean
+        set(value) = setLastSelectedMetrics(value)
+    @get:JvmName("isDowntimeValue") @set:JvmName("isDowntimeValue")
+    var isDowntime: Boolean
         get() = isDowntime()
-    @get:JvmName("fitbitLoginTimeValue")
-    val fitbitLoginTime: String?
+        set(value) = setDowntime(value)
+    @get:JvmName("fitbitLoginTimeValue") @set:JvmName("fitbitLoginTimeValue")
+    var fitbitLoginTime: String?
         get() = getFitbitLoginTime()
-    @get:JvmName("fitbitFirstNameValue")
-    val fitbitFirstName: String?
+        set(value) = setFitbitLoginTime(value)
+    @get:JvmName("fitbitFirstNameValue") @set:JvmName("fitbitFirstNameValue")
+    var fitbitFirstName: String?
         get() = getFitbitFirstName()
-    @get:JvmName("fitbitAvatarValue")
-    val fitbitAvatar: String?
+        set(value) = setFitbitFirstName(value)
+    @get:JvmName("fitbitAvatarValue") @set:JvmName("fitbitAvatarValue")
+    var fitbitAvatar: String?
         get() = getFitbitAvatar()
-    @get:JvmName("firebasePrivacyConfigValue")
-    val firebasePrivacyConfig: FirebasePrivacyPolicyConfig?
+        set(value) = setFitbitAvatar(value)
+    @get:JvmName("firebasePrivacyConfigValue") @set:JvmName("firebasePrivacyConfigValue")
+    var firebasePrivacyConfig: FirebasePrivacyPolicyConfig?
         get() = getFirebasePrivacyConfig()
+        set(value) = saveFirebasePrivacyConfig(value!!)
     @get:JvmName("fcmTokenValue")
     val fcmToken: String
         get() = getFCMToken()
-    @get:JvmName("deleteAfterValue")
-    val deleteAfter: Int
+    @get:JvmName("deleteAfterValue") @set:JvmName("deleteAfterValue")
+    var deleteAfter: Int
         get() = getDeleteAfter()
+        set(value) = setDeleteAfter(value)
     @get:JvmName("connectRenratoValue") @set:JvmName("connectRenratoValue")
     var connectRenrato: Boolean
         get() = isConnectRenrato()
         set(value) = setConnectRenrato(value)
+    // prefs[Const.PreferenceKeys.X] (ManualEntryViewModel); each key reads its own value.
+    operator fun <T> get(key: com.renrato.util.Const.PreferenceKey<T>): T = key.read(this)
 }

@@ -55,10 +55,11 @@ class SettingsRepository(
             renratoService.saveSettings(userId, postParameter)
         }
     }
-    suspend fun saveUserSetting(body: HashMap<String, Any>): Settings {
+    suspend fun saveUserSetting(body: HashMap<String, out Any?>): Settings {
         val userId = prefs.userID
         return apiRequest {
-            renratoService.saveSettings(userId, body)
+            @Suppress("UNCHECKED_CAST")
+            renratoService.saveSettings(userId, body as HashMap<String, Any>)
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.liveData
 import com.renrato.data.core.Resource
 import com.renrato.ui.manulEntry.ManualEntry
 import com.renrato.util.formatDateTimeToLocalDateTime
+import com.renrato.util.convertDateFormatStringToDate
 import com.renrato.data.db.AppDatabase
 import com.renrato.data.db.entities.MergeWorkout
 import com.renrato.data.db.entities.Workout
@@ -444,6 +445,52 @@ class WorkoutRepository(
         }
     }
 
+    /**
+     * Sends an edited manual entry (the activity-log row it replaces plus the new values) through
+     * editManualWorkoutEntry. On success the returned params carry the local start and end times
+     * ("yyyy-MM-dd'T'HH:mm:ss'Z'"), as the progress screen reads them. The request is authorised
+     * by the interceptor with the stored token, the same one the caller passes.
+     */
+    suspend fun editManualEntry(
+        token: String?, activityLogModel: ActivityLogModel, manualEntry: ManualEntry
+    ): Resource<EditManualWorkoutParamsModel> {
+        val duration = (manualEntry.durationHours * 60 + manualEntry.durationMinutes) * 60
+        val start = manualEntry.entryDate
+        val end = Calendar.getInstance().apply {
+            time = start
+            add(Calendar.SECOND, duration)
+        }.time
+        val startLocal = start.formatDateTimeToLocalDateTime()
+        val endLocal = end.formatDateTimeToLocalDateTime()
+        val params = EditManualWorkoutParamsModel(
+            activityLogModel.workoutId?.toInt() ?: 0,
+            getCalories(manualEntry.strides, manualEntry.resistance),
+            getDistance(manualEntry.strides),
+            duration,
+            manualEntry.strides,
+            prefs.userID,
+            manualEntry.resistance,
+            formatDateStringToUTCServerDateTime(startLocal),
+            formatDateStringToUTCServerDateTime(endLocal)
+        )
+        val oldStartLocal = activityLogModel.startTime
+            ?.let { convertDateFormatStringToDate(it, "yyyy-MM-dd'T'HH:mm:ss") }
+            ?.formatDateTimeToLocalDateTime() ?: ""
+        val today = Calendar.getInstance()
+        val startDay = Calendar.getInstance().apply { time = start }
+        val isToday = today.get(Calendar.YEAR) == startDay.get(Calendar.YEAR) &&
+                today.get(Calendar.DAY_OF_YEAR) == startDay.get(Calendar.DAY_OF_YEAR)
+
+        val response = editManualWorkoutEntry(params, activityLogModel, startLocal, endLocal, oldStartLocal, isToday)
+        return if (response.success) {
+            params.start_time = startLocal
+            params.end_time = endLocal
+            Resource.success(params)
+        } else {
+            Resource.error(response.message, null)
+        }
+    }
+
     suspend fun editManualWorkoutEntry(
         editManualWorkoutParamsModel: EditManualWorkoutParamsModel, activityLogModel: ActivityLogModel,
         localDbFormatStartTime: String, localDbFormatEndTime: String,
@@ -610,7 +657,7 @@ class WorkoutRepository(
      * resistance 4 gives 100 × 0.03 × 0.833 = 2.499. Resistance 1 or any value outside 2..8 uses
      * 0.717.
      */
-    private fun getCalories(rotations: Int, resistance: Int) : Double {
+    fun getCalories(rotations: Int, resistance: Int) : Double {
         var calories = .717
         when (resistance) {
             2 -> calories = .733
@@ -624,7 +671,7 @@ class WorkoutRepository(
         return (rotations * .03 * calories)
     }
 
-    private fun getDistance(rotations: Int) : Double {
+    fun getDistance(rotations: Int) : Double {
         // The distance per rotation is fixed, so 1000 rotations gives 0.193.
         return rotations * .000193
     }

@@ -14,8 +14,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
+import java.util.ArrayDeque
+import java.util.UUID
 
-import com.renrato.util.AppConstants
 import com.renrato.util.Logger
 
 const val STATE_DISCONNECTED = 0
@@ -53,9 +54,8 @@ class BLEService : Service() {
 
 
     override fun onBind(intent: Intent?): IBinder? {
-        // Returns a plain Binder, not LocalBinder, so a client cannot reach this service through
-        // the binder it receives.
-        return Binder()
+        // LocalBinder lets the binding client (BLEConnectionManager) reach this service.
+        return LocalBinder()
     }
 
 
@@ -63,17 +63,19 @@ class BLEService : Service() {
 
 
         override fun onConnectionStateChange(gatt:BluetoothGatt?, status: Int, newState: Int) {
-            Logger.logDebug("BLESERVICE","on connection state change $newState")
+            Logger.d("BLESERVICE","on connection state change $newState")
             // Service discovery starts once the link is up; the result arrives in
             // onServicesDiscovered.
             if (newState==BluetoothProfile.STATE_CONNECTED){
                 connectionState = STATE_CONNECTED
+                broadcast(Intent(BLEConstants.ACTION_GATT_CONNECTED))
                 gatt?.discoverServices()
             }else if(newState==BluetoothProfile.STATE_DISCONNECTED){
                 connectionState = STATE_DISCONNECTED
                 // A disconnect closes and clears bluetoothGatt, so a new connect call is needed
                 // afterwards.
                 close()
+                broadcast(Intent(BLEConstants.ACTION_GATT_DISCONNECTED).putExtra(BLEConstants.EXTRA_DATA, gatt?.device?.address))
             }
         }
 
@@ -91,29 +93,34 @@ class BLEService : Service() {
 
         }
 
-        override fun onCharacteristicRead(gatt: BluetoothGatt?, characteristic: BluetoothGattCharacteristic?, status: Int) {
+        override fun onDescriptorWrite(gatt: BluetoothGatt?, descriptor: BluetoothGattDescriptor?, status: Int) {
+            nextGattOperation()
+        }
 
+        override fun onCharacteristicRead(gatt: BluetoothGatt?, characteristic: BluetoothGattCharacteristic?, status: Int) {
+            if (status == BluetoothGatt.GATT_SUCCESS && characteristic != null) broadcastData(characteristic)
+            nextGattOperation()
         }
 
         override fun onPhyUpdate(gatt: BluetoothGatt?, txPhy: Int, rxPhy: Int, status: Int) {
-            Logger.logVerbose("BLESERVICE","on phy update")
+            Logger.v("BLESERVICE","on phy update")
         }
 
         override fun onCharacteristicWrite(gatt: BluetoothGatt?, characteristic: BluetoothGattCharacteristic?, status: Int) {
-            Logger.logVerbose("BLESERVICE","on characteristic write")
+            Logger.v("BLESERVICE","on characteristic write")
         }
 
         override fun onServicesDiscovered(gatt: BluetoothGatt?, status: Int) {
             super.onServicesDiscovered(gatt, status)
             // Listeners learn of discovery only by this broadcast; the status is not checked or
             // passed on.
-            val intent=Intent(AppConstants.ACTION_GATT_SERVICES_DISCOVERED)
+            val intent=Intent(BLEConstants.ACTION_GATT_SERVICES_DISCOVERED)
             this@BLEService.sendBroadcast(intent)
         }
 
 
         override fun onCharacteristicChanged(gatt: BluetoothGatt?, characteristic: BluetoothGattCharacteristic?) {
-            
+            if (characteristic != null) broadcastData(characteristic)
         }
 
     }
@@ -127,14 +134,14 @@ class BLEService : Service() {
         if (bluetoothManager==null){
             bluetoothManager = getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
             if (bluetoothManager==null){
-                Logger.logError("BLESERVICE","bluetoothManager is null")
+                Logger.e("BLESERVICE","bluetoothManager is null")
             }
             if (bluetoothAdapter!=null){
                 return
             }
             bluetoothAdapter = bluetoothManager!!.adapter
             if (bluetoothAdapter==null){
-                Logger.logError("BLESERVICE","can't get bluetoothAdapter")
+                Logger.e("BLESERVICE","can't get bluetoothAdapter")
             }
         }
 
@@ -183,6 +190,68 @@ class BLEService : Service() {
     fun getServices():List<BluetoothGattService>?{
         // Null when not connected; the list is empty until discovery has finished.
         return bluetoothGatt?.services
+    }
+
+    /**
+     * GATT allows one request at a time, so the characteristics are handled in turn: first
+     * notifications are switched on for the notifying ones, then the readable ones are read once.
+     * Each callback starts the next request.
+     */
+    private val notifyQueue = ArrayDeque<BluetoothGattCharacteristic>()
+    private val readQueue = ArrayDeque<BluetoothGattCharacteristic>()
+
+    fun setUpCharacteristics(characteristics: List<BluetoothGattCharacteristic>) {
+        notifyQueue.clear()
+        readQueue.clear()
+        characteristics.forEach {
+            if (it.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY != 0) notifyQueue.add(it)
+            if (it.properties and BluetoothGattCharacteristic.PROPERTY_READ != 0) readQueue.add(it)
+        }
+        nextGattOperation()
+    }
+
+    private fun nextGattOperation() {
+        val gatt = bluetoothGatt ?: return
+        val toNotify = notifyQueue.poll()
+        if (toNotify != null) {
+            gatt.setCharacteristicNotification(toNotify, true)
+            val descriptor = toNotify.getDescriptor(CLIENT_CHARACTERISTIC_CONFIG)
+            if (descriptor != null) {
+                descriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                if (gatt.writeDescriptor(descriptor)) return
+            }
+            nextGattOperation()
+            return
+        }
+        val toRead = readQueue.poll() ?: return
+        if (!gatt.readCharacteristic(toRead)) nextGattOperation()
+    }
+
+    /**
+     * Sends a value as ACTION_DATA_AVAILABLE with its characteristic UUID: the device-information
+     * versions as text, every other value as an unsigned little-endian Int.
+     */
+    private fun broadcastData(characteristic: BluetoothGattCharacteristic) {
+        val value = characteristic.value ?: return
+        val intent = Intent(BLEConstants.ACTION_DATA_AVAILABLE)
+        intent.putExtra(BLEConstants.EXTRA_UUID, characteristic.uuid)
+        if (characteristic.uuid == BLEConstants.SOFTWARE_VERSION || characteristic.uuid == BLEConstants.HARDWARE_VERSION) {
+            intent.putExtra(BLEConstants.EXTRA_DATA, String(value).trim())
+        } else {
+            var number = 0
+            value.take(4).forEachIndexed { i, byte -> number = number or ((byte.toInt() and 0xFF) shl (8 * i)) }
+            intent.putExtra(BLEConstants.EXTRA_DATA, number)
+        }
+        broadcast(intent)
+    }
+
+    private fun broadcast(intent: Intent) {
+        sendBroadcast(intent.setPackage(packageName))
+    }
+
+    companion object {
+        /** Standard Client Characteristic Configuration descriptor, written to turn notifications on. */
+        private val CLIENT_CHARACTERISTIC_CONFIG: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
     }
 
 

@@ -95,12 +95,12 @@ class FindRenratoActivity : BaseActivity(), OnDeviceScanListener {
                 // Only one Renrato can be selected at a time, so the previous item is cleared first.
                 // The cast assumes every adapter entry is a RenratoItem and that lastSelectedItem is
                 // a valid adapter index.
-                if (lastSelectedItem != -1) (mAdapter?.getItem(lastSelectedItem) as RenratoItem).renrato.selected = false
+                if (lastSelectedItem != -1) (mAdapter?.getItem(lastSelectedItem) as RenratoItem).renrato.isSelected = false
                 // The renrato's own position field is reused as an adapter index, so it must match
                 // the order in which items were added in onScanCompleted; a null position throws
                 // here.
                 lastSelectedItem = item.renrato.position!!
-                item.renrato.selected = true
+                item.renrato.isSelected = true
                 findViewById<Button>(R.id.btn_next).isEnabled = true
                 // The chosen MAC and name are persisted immediately so the Next button in the view
                 // model can read them from preferences; a null address or hex throws.

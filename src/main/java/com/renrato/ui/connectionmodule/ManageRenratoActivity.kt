@@ -65,7 +65,7 @@ class ManageRenratoActivity : BaseActivity(), OnDeviceScanListener,
             DataBindingUtil.setContentView(this, R.layout.activity_manage_renrato)
         viewModel = ViewModelProvider(this, factory).get(
             ManageRenratoViewModel::class.java)
-        viewModel.setListener(this)
+        viewModel.listener = this
         binding.viewmodel = viewModel
         binding.lifecycleOwner = this
 
@@ -133,12 +133,12 @@ class ManageRenratoActivity : BaseActivity(), OnDeviceScanListener,
                     // onPause, so a stale index from before a pause can point past the current
                     // list.
                     val lastRenratoItem = mAdapter?.getItem(lastSelectedItem) as ManageRenratoItem
-                    lastRenratoItem.renrato.selected = false
+                    lastRenratoItem.renrato.isSelected = false
                 }
                 // The position field must be set on every scanned or restored Renrato, or this
                 // throws.
                 lastSelectedItem = item.renrato.position!!
-                item.renrato.selected = true
+                item.renrato.isSelected = true
                 // The saved Renrato is the one already connected, so selecting it offers disconnect.
                 // Any other device offers connect.
                 if (item.renrato.mac_address.equals(prefs.renratoMac, true)) {
@@ -261,10 +261,10 @@ class ManageRenratoActivity : BaseActivity(), OnDeviceScanListener,
         // The repository and listener are set before scanning so that scan results reach
         // onScanCompleted.
         BLEDeviceManager.userRepository = userRepository
-        BLEDeviceManager.listener = this
+        BLEDeviceManager.setListener(this)
         // When Bluetooth is off, this asks the user to enable it and stops here. The STATE_ON
         // broadcast then calls this method again to finish setup.
-        if (!BLEDeviceManager.isEnabled) {
+        if (!BLEDeviceManager.isEnabled()) {
             startEnableBtIntent()
             return
         }

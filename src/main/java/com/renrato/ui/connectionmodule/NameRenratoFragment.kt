@@ -82,11 +82,11 @@ class NameRenratoFragment : DialogFragment(), KodeinAware, NameRenratoViewModel.
 
 	override fun onFailure(message: String) {
 		this.context?.let {
-			toast(it, message)
+			it.toast(message ?: "")
 		}
 	}
 
-	override fun onSuccess(message: String) {
+	override fun onSuccess(message: String?) {
 		dismiss()
 		nameRenratoInterface?.let {
 			it.onDismiss(viewModel.renrato)

@@ -13,7 +13,7 @@ class NameRenratoViewModelFactory(
      * Always builds NameRenratoViewModel whatever class is asked for, so the unchecked cast holds
      * only when that is the requested type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return NameRenratoViewModel(prefs, userRepository) as T
     }
 }

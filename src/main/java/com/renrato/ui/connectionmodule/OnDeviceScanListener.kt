@@ -4,7 +4,7 @@ import com.renrato.data.db.entities.Renrato
 
 interface OnDeviceScanListener {
     /**
-     * Receives the Renrato found by a scan, or null.
+     * Receives the Renrato found by a scan.
      */
-    fun onScanCompleted(renrato: Renrato?)
+    fun onScanCompleted(renrato: Renrato)
 }

@@ -10,7 +10,7 @@ import com.xwray.groupie.databinding.BindableItem
 
 class GoalItem(val goal: Goal, val size: Int) : BindableItem<RowGoalBinding>() {
     override fun bind(viewBinding: RowGoalBinding, position: Int) {
-        Logger.i("Goal", "Name: " + goal.name)
+        Logger.i("Goal", "Name: " + goal.getName())
         viewBinding.goal = goal
 
         // Hides the divider only when position equals size, so size decides which row omits its

@@ -44,7 +44,7 @@ class GoalViewModel(
                     else {
                         // Stored distance is in miles; for km users it is converted for display
                         // only, and converted back to miles before saving.
-                        val temp = oldGoal.goal_value?.let { formatDistance(toKms(it)) }
+                        val temp = oldGoal.goal_value?.let { it.toKms().formatDistance() }
                         temp.toString()
                     }
                 }
@@ -93,7 +93,7 @@ class GoalViewModel(
             if (metrics.value!!.plus(1) == 3)
                 // The server always receives distance in miles, so a 5 km entry is sent as its
                 // mile equivalent.
-                value = toMile(value)
+                value = value.toMile()
         }
         Coroutines.main {
             try {

@@ -76,7 +76,7 @@ class HomeActivityViewModel(
     private fun fetchWorkoutReminders() {
         viewModelScope.launch {
             try {
-                val result = workoutReminderRepository.fetchWorkoutReminders(prefs.userID)
+                val result = workoutReminderRepository.fetchWorkoutReminders(prefs.userID.toLong())
                 workoutReminders.clear()
                 // The list is cleared and refilled before the success flag is checked, so even a
                 // failed result replaces the previous entries with result.data.

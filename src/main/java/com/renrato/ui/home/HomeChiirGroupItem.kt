@@ -13,11 +13,11 @@ class HomeChiirGroupItem(val chiirGroup: GroupMembersStats,val isMile:Boolean) :
         // The rank 3 is shown as "#3"; the display fields are rewritten on every bind.
         chiirGroup.display_rank="#"+chiirGroup.rank
         if (isMile){
-            chiirGroup.display_stats= chiirGroup.total_stats.formatDistance()+" "+"miles".capitalize()
+            chiirGroup.display_stats= chiirGroup.total_stats.formatDistance().toString()+" "+"miles".capitalize()
         }else{
             // toKms converts total_stats before formatting, and the unit text is capitalized to
             // "Kms".
-            chiirGroup.display_stats= chiirGroup.total_stats.toKms().formatDistance()+" "+"kms".capitalize()
+            chiirGroup.display_stats= chiirGroup.total_stats.toKms().formatDistance().toString()+" "+"kms".capitalize()
         }
         viewBinding.chiirgroup = chiirGroup
     }

@@ -400,7 +400,7 @@ class HomeViewModel(
                         }
                     }
 
-                    it.miles = prefs.getSetting()?.distance_type.equals("miles", ignoreCase = true)
+                    it.isMiles = prefs.getSetting()?.distance_type.equals("miles", ignoreCase = true)
 
                     // This runs before the local save, so a goal can trigger the achieved dialog
                     // even if the following database write fails.
@@ -454,7 +454,7 @@ class HomeViewModel(
                 }
             }
 
-            it.miles = prefs.getSetting()?.distance_type.equals("miles", ignoreCase = true)
+            it.isMiles = prefs.getSetting()?.distance_type.equals("miles", ignoreCase = true)
             // achieved was assigned just above, so the non-null assertion cannot fail here.
             if(it.achieved!!){
                 showGoalAchievedDialog(it)
@@ -482,7 +482,7 @@ class HomeViewModel(
           // second achievement of the same goal type on the same calendar day returns before
           // notifying.
           val prevDate: String ?= goalRepository.getGoalAchievedDate(goal.goal_type!!)
-          val date = formatMMDDYYYY(Calendar.getInstance().time)
+          val date = Calendar.getInstance().time.formatMMDDYYYY()
 
           if(prevDate != null){
               if(!date.equals(prevDate, ignoreCase = true)){
@@ -511,7 +511,7 @@ class HomeViewModel(
      */
     fun updateResistanceLevel(resistance : Int = 1) {
 
-        var cat = HashMap<String, Int>()
+        var cat = HashMap<String, Any>()
         cat["renrato_resistance"] = resistance
 
         Coroutines.main {

@@ -166,7 +166,7 @@ class ManualEntryActivity : BaseActivity(), DatePickerDialog.OnDateSetListener, 
         viewModel.errorMessage.observe(this@ManualEntryActivity, { strMessage ->
             val imm = findViewById<View>(android.R.id.content).context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(findViewById<View>(android.R.id.content).windowToken, 0)
-            showSnackBarMessage(strMessage)
+            showSnackBarMessage(strMessage ?: "")
         })
         viewModel.saveManualEntryLive.observe(this@ManualEntryActivity, { resource ->
             when (resource.status) {

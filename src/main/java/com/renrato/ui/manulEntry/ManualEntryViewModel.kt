@@ -57,7 +57,7 @@ class ManualEntryViewModel(
     internal var endDateTime: Calendar? = null
     var manualEntry: ManualEntry? = null
     private val saveManualEntryTrigger: MutableLiveData<Boolean> = MutableLiveData()
-    private val _editManualEntryApiParamsOnApiCallDone: MutableLiveData<Resource<EditManualWorkoutParamsModel>?> =
+    internal val _editManualEntryApiParamsOnApiCallDone: MutableLiveData<Resource<EditManualWorkoutParamsModel>?> =
         MutableLiveData()
     val editManualEntryApiParamsOnApiCallDone: LiveData<Resource<EditManualWorkoutParamsModel>?>
         get() = _editManualEntryApiParamsOnApiCallDone
@@ -377,8 +377,8 @@ class ManualEntryViewModel(
         )
         // The two dates are compared as "MMM d, yyyy" strings, so only the calendar day matters,
         // not the time. A date that cannot be parsed gives false.
-        return (timeEditWorkout?.convertDateFormatDateToString("MMM d, yyyy") ==
-                calendar.time.convertDateFormatDateToString(
+        return (timeEditWorkout?.let { convertDateFormatDateToString(it, "MMM d, yyyy") } ==
+                convertDateFormatDateToString(calendar.time,
                     "MMM d, yyyy"))
     }
 

@@ -8,7 +8,7 @@ import com.renrato.ui.modelSelection.models.RenratoModel
 import com.renrato.util.dpToPx
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import kotlinx.android.synthetic.main.cubii_model_item.view.*
+import kotlinx.android.synthetic.main.renrato_model_item.view.*
 
 class RenratoModelItem(
     val renratoModel: RenratoModel,

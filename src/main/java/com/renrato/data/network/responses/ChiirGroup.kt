@@ -72,7 +72,7 @@ data class ChiirGroup(
     /**
      * The Android parcel framework looks up this companion by the name CREATOR.
      */
-    companion object CREATOR : Creator<ChiirGroup> {
+    companion object CREATOR : Parcelable.Creator<ChiirGroup> {
         override fun createFromParcel(parcel: Parcel): ChiirGroup {
             return ChiirGroup(parcel)
         }

@@ -20,7 +20,7 @@ data class Fitbit(
      * Null when rotations is null; otherwise derived from rotations via toSteps.
      */
     val steps: Int?
-        get() = rotations?.let { toSteps(it) }
+        get() = rotations?.let { it.toSteps() }
 
     val date: String
         get() {

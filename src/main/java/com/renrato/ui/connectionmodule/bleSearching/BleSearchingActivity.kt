@@ -173,7 +173,7 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
                     viewModel.selectRenrato(item.renrato)
                     // Disconnect is offered only when the tapped Renrato is connected and the
                     // selection succeeded. Otherwise Next is shown.
-                    if(item.renrato.connected == true && viewModel.getSelectedRenrato() != null){
+                    if(item.renrato.connected == true && viewModel.selectedRenrato != null){
                         btnNextInBleSearching.visibility = View.GONE
                         btnDisconnectInBleSearching.visibility = View.VISIBLE
                     }
@@ -181,7 +181,7 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
                         btnNextInBleSearching.visibility = View.VISIBLE
                         btnDisconnectInBleSearching.visibility = View.GONE
                     }
-                    viewModel.getSelectedRenrato()?.let {
+                    viewModel.selectedRenrato?.let {
                         // The label reads "connect" for a Renrato used before and "next" when naming
                         // is still required, matching the Next click branches.
                         if (viewModel.hasConnectedPreviously(it))
@@ -209,7 +209,7 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
                 binding.root.btnNextInBleSearching.visibility = View.GONE
             }
             else {
-                viewModel.getEnableNextButtonLive().value = false
+                viewModel.enableNextButtonLive.value = false
                 renrato?.let { viewModel.disconnectRenrato(it) }
                 btnNextInBleSearching.visibility = View.VISIBLE
                 btnDisconnectInBleSearching.visibility = View.GONE
@@ -268,7 +268,7 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
         }else
             attachScreenTitleObserver()
         // The connected state is restored from the current selection before the list exists.
-        if(viewModel.getSelectedRenrato() != null && viewModel.getSelectedRenrato()?.connected == true) {
+        if(viewModel.selectedRenrato != null && viewModel.selectedRenrato?.connected == true) {
             btnNextInBleSearching.visibility = View.GONE
             btnDisconnectInBleSearching.visibility = View.VISIBLE
         }
@@ -280,13 +280,13 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
          */
         btnNextInBleSearching.setOnClickListener {
             try {
-                viewModel.getSelectedRenrato()?.let { selectedRenrato ->
+                viewModel.selectedRenrato?.let { selectedRenrato ->
                     if (viewModel.hasConnectedPreviously(selectedRenrato)) {
                         viewModel.stopScanning()
-                        prefs.saveRenratoMac(viewModel.getSelectedRenrato()?.mac_address!!)
-                        prefs.saveRenratoName(viewModel.getSelectedRenrato()?.renrato_hex!!)
+                        prefs.saveRenratoMac(viewModel.selectedRenrato?.mac_address!!)
+                        prefs.saveRenratoName(viewModel.selectedRenrato?.renrato_hex!!)
                         prefs.saveRenratoCustomName(
-                            viewModel.getSelectedRenrato()?.renrato_display_name!!
+                            viewModel.selectedRenrato?.renrato_display_name!!
                         )
                         prefs.connectRenrato = true
                         BLEConnectionManager.disconnect()
@@ -309,7 +309,7 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
                         // A Renrato never connected before must be named first.
                         // onNameSaveSuccessfully continues the flow afterwards.
                         NameRenratoFragment.getInstance(
-                            viewModel.getSelectedRenrato()!!,
+                            viewModel.selectedRenrato!!,
                             shouldFinishActivity
                         )
                             .show(supportFragmentManager, "nameRenratoFragment")
@@ -329,7 +329,7 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
         binding.root.btnDisconnectInBleSearching.setOnClickListener {
             // When nothing is selected, a Renrato built from the saved mac is disconnected instead.
             // The saved mac and custom name are then cleared, while the saved hex name is kept.
-            viewModel.disconnectRenrato(viewModel.getSelectedRenrato() ?: Renrato(prefs.getRenratoMac()))
+            viewModel.disconnectRenrato(viewModel.selectedRenrato ?: Renrato(prefs.getRenratoMac()))
             prefs.saveRenratoMac("")
             prefs.saveRenratoCustomName("")
             BLEConnectionManager.disconnect()
@@ -600,7 +600,7 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
         super.onBackPressed()
     }
 
-    override fun onNameSaveSuccessfully(renrato: Renrato) {
+    override fun onNameSaveSuccessfully(renrato: Renrato?) {
         viewModel.stopScanning()
         if(shouldFinishActivity)
             skipThisScreen()
@@ -618,7 +618,7 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
         bleSearchDialog?.dismiss()
     }
 
-    override fun onDismiss(renrato: Renrato) {
+    override fun onDismiss(renrato: Renrato?) {
     }
 
     /**

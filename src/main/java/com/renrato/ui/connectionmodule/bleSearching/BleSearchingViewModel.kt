@@ -58,10 +58,10 @@ class BleSearchingViewModel(private val userRepository: UserRepository,
     private val startStopSearchingLive = MutableLiveData<Boolean>()
     internal val mHandler = Handler()
     private val renratoDevices = ArrayList<Renrato>()
-    private val searchingRenrato = Renrato(mac_address = "searchingRenrato")
-    private val retryRenrato = Renrato(mac_address = "retryRenratoSearch")
-    private val refreshRenrato = Renrato(mac_address = "refreshRenratoSearch")
-    private val renratoUniqueId = Renrato(mac_address = "renratoUniqueId")
+    private val searchingRenrato = Renrato(mac_address = SEARCHING_RENRATO, deviceType = SEARCHING_RENRATO)
+    private val retryRenrato = Renrato(mac_address = RETRY_SEARCH, deviceType = RETRY_SEARCH)
+    private val refreshRenrato = Renrato(mac_address = REFRESH_SEARCH, deviceType = REFRESH_SEARCH)
+    private val renratoUniqueId = Renrato(mac_address = RENRATO_UNIQUE_ID, deviceType = RENRATO_UNIQUE_ID)
     val renratoDevicesLive = MutableLiveData<ArrayList<Renrato>>()
     val enableNextButtonLive = MutableLiveData<Boolean>()
     val isShowReadArticleLive = MutableLiveData<Boolean>()
@@ -154,7 +154,7 @@ class BleSearchingViewModel(private val userRepository: UserRepository,
     fun disconnectRenrato(renrato: Renrato) {
         val deviceIndex = findThisRenratoInTheList(renrato)
         if(deviceIndex == -1) return
-        renratoDevices[deviceIndex].isConnected = false
+        renratoDevices[deviceIndex].connected = false
         setDisconnected()
         renratoDevicesLive.postValue(renratoDevices)
     }
@@ -169,7 +169,7 @@ class BleSearchingViewModel(private val userRepository: UserRepository,
         val selectedRenratoIndex = findThisRenratoInTheList(renrato)
         if(selectedRenratoIndex != -1) {
             try {
-                renratoDevices[selectedRenratoIndex].isConnected = true
+                renratoDevices[selectedRenratoIndex].connected = true
             }catch (e:Exception){
                 Logger.e("BleSearchingViewModel", e.toString())
             }

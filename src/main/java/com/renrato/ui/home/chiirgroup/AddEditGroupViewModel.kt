@@ -72,7 +72,7 @@ class AddEditGroupViewModel(
             // id goes along so results can carry membership state.
             if (!it.isNullOrBlank() && it.length > 2) {
                 chiirGroup?.let { groupObject ->
-                    searchUser(it, groupObject.getId())
+                    searchUser(it, groupObject.id)
                 } ?: searchUser(it, null)
             } else if (!it.isNullOrBlank() && it.isEmpty()) {
                 getFriendList(null)
@@ -90,21 +90,21 @@ class AddEditGroupViewModel(
     }
 
     fun editGroup(group: ChiirGroup, isGet: Boolean) {
-        groupName.value = group.getGroup_display_name()
+        groupName.value = group.group_display_name
         if (isGet) {
-            getGroupDetails(group.getId())
+            getGroupDetails(group.id)
         }
-        getGroupMember(group.getId())
+        getGroupMember(group.id)
     }
 
     private fun getGroupDetails(id: Int) {
         Coroutines.main {
             try {
-                val result = groupRepository.getGroupDetails(id).getData()
-                groupName.value = result.getGroup_display_name()
-                groupDescription.value = result.getDescription()
-                publicGroup.value = result.getGroup_type() == 1
-                allowMemberToAddFriends.value = result.getAllow_members_to_invite()
+                val result = groupRepository.getGroupDetails(id).data
+                groupName.value = result.group_display_name
+                groupDescription.value = result.description
+                publicGroup.value = result.group_type == 1
+                allowMemberToAddFriends.value = result.allow_members_to_invite
             } catch (e: ApiException) {
                 Logger.dump(e)
             } catch (e: NoInternetException) {
@@ -128,7 +128,7 @@ class AddEditGroupViewModel(
      * user selected twice from being counted twice. Unselecting removes the user from both lists.
      */
     fun memberSelected(user: Friend) {
-        if (user.getSelected()) {
+        if (user.selected) {
             if (!selectedMember.contains(user)) {
                 editMembers.add(user)
                 selectedMember.add(user)
@@ -169,14 +169,14 @@ class AddEditGroupViewModel(
                 val getFriend = groupRepository.getFriendList(groupID)
                 // Inside an existing group, friends are shown with options but not in edit mode.
                 chiirGroup?.let {
-                    getFriend.getData().getFriends()?.let { friends ->
+                    getFriend.data.friends?.let { friends ->
                         for (user in friends) {
-                            user.setEdit(false)
-                            user.setShowOption(true)
+                            user.edit = false
+                            user.showOption = true
                         }
                     }
                 }
-                friends.value = getFriend.getData().getFriends()
+                friends.value = getFriend.data.friends
             } catch (e: ApiException) {
                 isEmpty.value = true
                 Logger.dump(e)
@@ -195,11 +195,11 @@ class AddEditGroupViewModel(
                 groupID?.let {
                     getFriend.let { friends ->
                         for (user in friends) {
-                            user.setEdit(false)
-                            user.setShowOption(true)
+                            user.edit = false
+                            user.showOption = true
                             // The !! throws when the server omits membership. The Throwable catch
                             // then swallows it, and the list is not replaced.
-                            user.setSelected(user.is_member_of_group()!!)
+                            user.selected = user.is_member_of_group!!
                         }
                     }
                 }
@@ -252,7 +252,7 @@ class AddEditGroupViewModel(
     private suspend fun createGroupAPI() {
         val message = groupRepository.createGroup(
             groupName.value!!,
-            groupDescription.value,
+            groupDescription.value ?: "",
             publicGroup.value!!,
             allowMemberToAddFriends.value!!,
             mCity ?: "",
@@ -278,9 +278,9 @@ class AddEditGroupViewModel(
 
     private suspend fun saveGroup() {
         val message = groupRepository.saveGroup(
-            chiirGroup!!.getId(),
+            chiirGroup!!.id,
             groupName.value!!,
-            groupDescription.value,
+            groupDescription.value ?: "",
             publicGroup.value!!,
             allowMemberToAddFriends.value!!,
             mCity ?: "",
@@ -306,11 +306,11 @@ class AddEditGroupViewModel(
         // Members built in getGroupMember set both to the same user id, so that id appears twice.
         val ids = ArrayList<Int>()
         for (user in users)
-            user.getId()?.let {
+            user.id?.let {
                 ids.add(it)
             }
         for (user in users)
-            user.getUser_id()?.let {
+            user.user_id?.let {
                 ids.add(it)
             }
 
@@ -324,16 +324,16 @@ class AddEditGroupViewModel(
         // Members are reloaded only for an existing group. This uses the current page, so it
         // reloads from page 1 only if no paging has happened.
         chiirGroup?.let {
-            getGroupMember(it.getId())
+            getGroupMember(it.id)
         }
     }
 
     fun inviteGroupMember(id: Int) {
         val ids = ArrayList<Int>()
         for (user in selectedMember)
-            user.getId()?.let { ids.add(it) }
+            user.id?.let { ids.add(it) }
         for (user in selectedMember)
-            user.getUser_id()?.let { ids.add(it) }
+            user.user_id?.let { ids.add(it) }
         if (ids.isEmpty()) {
             return
         }
@@ -369,41 +369,41 @@ class AddEditGroupViewModel(
                 if (page == 1) {
                     selectedMember.clear()
                 }
-                for (mem in groupMember.getResults()) {
+                for (mem in groupMember.results) {
                     // Only accepted and invited members are shown. Tag 2 marks accepted and tag 1
                     // marks pending.
-                    if (mem.getStatus() == "accepted" || mem.getStatus() == "invited") {
-                        val mTag = if (mem.getStatus() == "accepted") {
+                    if (mem.status == "accepted" || mem.status == "invited") {
+                        val mTag = if (mem.status == "accepted") {
                             2//Accepted Member
                         } else {
                             1//Pending Member
                         }
-                        val isOptionsShow = groupRepository.showOption(mem.getUser().getId())
+                        val isOptionsShow = groupRepository.showOption(mem.user.id)
                         // Each member passes through memberSelected with selected set to true, so
                         // counters and button text update per member. memberSelected writes the
                         // selection count, and this loop's last call is then overwritten by the
                         // meta totals below.
                         memberSelected(
                             Friend(
-                                mem.getUser().getFirst_name(),
-                                mem.getUser().getLast_name(),
-                                mem.getUser().getId(),
+                                mem.user.first_name,
+                                mem.user.last_name,
+                                mem.user.id,
                                 "",
                                 mTag,
-                                mem.getUser().getProfile_image(),
-                                mem.getUser().getId(), true,
+                                mem.user.profile_image,
+                                mem.user.id, true,
                                 true, "0", true, isOptionsShow
                             )
                         )
                     }
                 }
                 // When no next link is returned, getNextPage stops requesting further pages.
-                if (groupMember.getNext() == null) {
+                if (groupMember.next == null) {
                     isLastItemReached = true
                 }
                 // The total comes from server meta, not loaded rows. For example, 3 accepted plus
                 // 2 invited shows "5 Members".
-                val count = groupMember.getMeta().getAccepted() + groupMember.getMeta().getInvited()
+                val count = groupMember.meta.accepted + groupMember.meta.invited
                 if (count == 1) {
                     selectedContact.value = "$count Member"
                 } else {
@@ -441,10 +441,10 @@ class AddEditGroupViewModel(
             try {
                 // Both !! uses require a user id and a current group. A missing value is swallowed
                 // by the Throwable catch.
-                val message = groupRepository.removeMember(user.getId()!!, chiirGroup!!.getId())
+                val message = groupRepository.removeMember(user.id!!, chiirGroup!!.id)
                 val data = message.string()
                 // The selection is removed locally only after the server call returns.
-                user.setSelected(false)
+                user.selected = false
                 memberSelected(user)
                 listener?.onFailure(JSONObject(data).getString("message"))
             } catch (e: ApiException) {

@@ -254,7 +254,7 @@ class ChatListFragment : Fragment(), KodeinAware {
     internal fun toConversationItem(conversationList: List<Conversation>): List<ChatListItem> =
             conversationList.map {
                 // The user ID is read from prefs once per conversation, not once per list.
-                val currentLoginUserId = prefs.getUserID()
+                val currentLoginUserId = prefs.getUserID().toLong()
                 ChatListItem(currentLoginUserId,it, viewModel)
             }
 

@@ -25,7 +25,7 @@ import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.databinding.FragmentChiirGroupBinding
 import com.renrato.ui.BaseListener
 import com.renrato.util.Logger
-import com.renrato.util.getPx
+import com.renrato.util.px
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.heapanalytics.android.Heap
 import com.xwray.groupie.GroupAdapter
@@ -62,7 +62,7 @@ class ChiirGroupFragment : Fragment(), BaseListener, KodeinAware {
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(ChiirGroupViewModel::class.java)
         // The fragment receives the view model's callbacks, such as onFailure.
-        viewModel.setListener(this)
+        viewModel.listener = this
         binding?.viewmodel = viewModel
         // Lets data-bound LiveData in the layout update with this fragment's lifecycle.
         binding?.lifecycleOwner = this
@@ -97,7 +97,7 @@ class ChiirGroupFragment : Fragment(), BaseListener, KodeinAware {
                             requireView().findViewById<RecyclerView>(R.id.rv_chiirgroup).paddingLeft,
                             0,
                             requireView().findViewById<RecyclerView>(R.id.rv_chiirgroup).paddingRight,
-                            getPx(80)
+                            80.px
                         )
                     requireView().findViewById<RecyclerView>(R.id.rv_chiirgroup).smoothScrollToPosition(0)
                     viewModel.reloadList()
@@ -114,9 +114,9 @@ class ChiirGroupFragment : Fragment(), BaseListener, KodeinAware {
                     requireView().findViewById<RecyclerView>(R.id.rv_chiirgroup)
                         .setPadding(
                             requireView().findViewById<RecyclerView>(R.id.rv_chiirgroup).paddingLeft,
-                            getPx(80),
+                            80.px,
                             requireView().findViewById<RecyclerView>(R.id.rv_chiirgroup).paddingRight,
-                            getPx(0)
+                            0.px
                         )
                     requireView().findViewById<RecyclerView>(R.id.rv_chiirgroup).smoothScrollToPosition(0)
                     viewModel.allGroups()
@@ -131,9 +131,9 @@ class ChiirGroupFragment : Fragment(), BaseListener, KodeinAware {
             requireView().findViewById<RecyclerView>(R.id.rv_chiirgroup)
                 .setPadding(
                     requireView().findViewById<RecyclerView>(R.id.rv_chiirgroup).paddingLeft,
-                    getPx(80),
+                    80.px,
                     requireView().findViewById<RecyclerView>(R.id.rv_chiirgroup).paddingRight,
-                    getPx(0)
+                    0.px
                 )
             requireView().findViewById<RecyclerView>(R.id.rv_chiirgroup).smoothScrollToPosition(0)
             // Moves the segment to Explore so the memberList observer builds ExploreItem rows for
@@ -287,9 +287,9 @@ class ChiirGroupFragment : Fragment(), BaseListener, KodeinAware {
             group_display_name = group.group_display_name,
             allow_members_to_invite = group.allow_members_to_invite,
             is_member_of_group = group.is_member_of_group!!,
-            total_group_members = group.total_group_members,
+            total_member = group.total_group_members,
             admin_id = group.admin_id,
-            group_photo = group.group_photo,
+            profile_image = group.group_photo,
             group_type = group.group_type
         )
         val intent = Intent(activity, GroupDetailActivity::class.java)

@@ -31,7 +31,7 @@ class ChiirGroupItem(
         // Counts of 1000 or more become a short "k" figure, e.g. 1500 members shows as format(1.5)
         // followed by "k"; smaller counts are shown as the plain number.
         chiirGroup.strGroupMember = if (chiirGroup.total_group_members >= 1000) {
-            format(chiirGroup.total_group_members/1000.0)+"k"
+            (chiirGroup.total_group_members/1000.0).format().toString()+"k"
         } else {
             chiirGroup.total_group_members.toString()
         }

@@ -40,7 +40,7 @@ class ExploreItem(
         // Counts of 1000 or more are shown in thousands, so 2500 members becomes the formatted
         // value of 2.5 followed by "k".
         chiirGroup.strGroupMember = if (chiirGroup.total_group_members >= 1000)
-            (chiirGroup.total_group_members / 1000.toDouble()).format() + "k"
+            (chiirGroup.total_group_members / 1000.toDouble()).format().toString() + "k"
         else
             chiirGroup.total_group_members.toString()
 
@@ -95,6 +95,6 @@ class ExploreItem(
     }
 
     private fun showToast(message: String) {
-        toast(context, message)
+        context.toast(message)
     }
 }

@@ -69,7 +69,7 @@ class GroupDetailActivity : BaseActivity(), GroupDetailListener, AppBarLayout.On
         // binding's root from here on.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_group_detail)
         viewModel = ViewModelProvider(this, factory).get(GroupDetailViewModel::class.java)
-        viewModel.setListener(this)
+        viewModel.listener = this
         binding.viewmodel = viewModel
         binding.lifecycleOwner = this
 
@@ -139,6 +139,7 @@ class GroupDetailActivity : BaseActivity(), GroupDetailListener, AppBarLayout.On
                         initViews()
                         viewModel.onFilterChanged()
                     }
+                    else -> {}
                 }
             })
             memberList.observe(this@GroupDetailActivity, Observer { members ->
@@ -548,7 +549,7 @@ class GroupDetailActivity : BaseActivity(), GroupDetailListener, AppBarLayout.On
     }
 
     override fun onFailure(message: String) {
-        toast(this@GroupDetailActivity, message)
+        toast(message)
     }
 
     override fun onInviteSent(message: String) {
@@ -618,7 +619,7 @@ class GroupDetailActivity : BaseActivity(), GroupDetailListener, AppBarLayout.On
      * Closes the screen after the group is deleted, since it no longer exists.
      */
     override fun onGroupDelete(message: String) {
-        toast(this@GroupDetailActivity, message)
+        toast(message)
         onBackPressed()
 
     }

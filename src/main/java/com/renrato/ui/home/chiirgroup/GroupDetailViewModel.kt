@@ -105,7 +105,7 @@ class GroupDetailViewModel(
         // decimal.
         groupMember.value =
             if (chiirGroup.total_member >= 1000) {
-                "${format(chiirGroup.total_member.toDouble() / 1000)}k"
+                "${(chiirGroup.total_member.toDouble() / 1000).format()}k"
             } else {
                 chiirGroup.total_member.toString()
             }
@@ -217,17 +217,17 @@ class GroupDetailViewModel(
                 val data = groupRepository.getGroupMemberStats(groupMembersStats.id).data
 
                 when (liveSelectedMetric.value) {
-                    1 -> data.stats = "${format(groupMembersStats.total_stats)} Calories"
+                    1 -> data.stats = "${groupMembersStats.total_stats.format()} Calories"
                     2 -> data.stats = "${groupMembersStats.total_stats.toInt()} Strides"
                     3 -> {
                         // Throws if no settings are stored.
                         if (prefs.setting!!.distance_type.equals("miles", true)) {
-                            data.stats = "${formatDistance(groupMembersStats.total_stats)} " +
+                            data.stats = "${groupMembersStats.total_stats.formatDistance()} " +
                                     "miles".capitalize()
                         } else {
                             // total_stats is converted with toKms before formatting when the unit
                             // is not miles.
-                            data.stats = "${formatDistance(toKms(groupMembersStats.total_stats))} " +
+                            data.stats = "${groupMembersStats.total_stats.toKms().formatDistance()} " +
                                     "kms".capitalize()
                         }
                     }

@@ -69,7 +69,7 @@ class InviteToGroupActivity : BaseActivity(), GroupDetailListener {
 
         // Each emission replaces all rows. A null membership flag becomes false, so the click
         // handler's non-null assertion cannot throw for listed friends.
-        viewModel.friends_2.observe(this, Observer {
+        viewModel.friends.observe(this, Observer {
             mGroupDetailAdapter.clear()
             mGroupDetailAdapter.addAll(it.map {
                 if(it.is_member_of_group==null){

@@ -31,20 +31,20 @@ class MemberItem(val friend: Friend, val viewModel: AddEditGroupViewModel) : Bin
 
             // The member's full name is quoted inside the prompt; a null first or last name
             // appears as the text "null".
-            dialog.findViewById<TextView>(R.id.textView123).setText("Are you sure you want to remove \"" + friend.first_name + " " + friend.last_name + "\" from your group?")
+            dialog.findViewById<TextView>(R.id.textView123)!!.setText("Are you sure you want to remove \"" + friend.first_name + " " + friend.last_name + "\" from your group?")
 
             // The dialog is dismissed before the view model removes the member, so it never stays
             // open over the changed list.
-            dialog.findViewById<Button>(R.id.btn_yes).setOnClickListener {
+            dialog.findViewById<Button>(R.id.btn_yes)!!.setOnClickListener {
                 dialog.dismiss()
                 viewModel.removeMember(friend)
             }
 
-            dialog.findViewById<Button>(R.id.btn_no).setOnClickListener {
+            dialog.findViewById<Button>(R.id.btn_no)!!.setOnClickListener {
                 dialog.dismiss()
             }
 
-            dialog.findViewById<CardView>(R.id.btn_close).setOnClickListener {
+            dialog.findViewById<CardView>(R.id.btn_close)!!.setOnClickListener {
                 dialog.dismiss()
             }
         }

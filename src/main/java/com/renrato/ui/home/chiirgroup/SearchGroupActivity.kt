@@ -23,7 +23,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import kotlinx.android.synthetic.main.activity_search_group.*
 import org.kodein.di.android.kodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class SearchGroupActivity : BaseActivity(), BaseListener {
 
@@ -42,7 +42,7 @@ class SearchGroupActivity : BaseActivity(), BaseListener {
 
         viewModel = ViewModelProvider(this, factory).get(SearchGroupViewModel::class.java)
 
-        viewModel.setListener(this)
+        viewModel.listener = this
 
         binding.viewmodel = viewModel
         binding.lifecycleOwner = this
@@ -153,7 +153,7 @@ class SearchGroupActivity : BaseActivity(), BaseListener {
      * View model errors are shown as a toast only; the lists keep their last contents.
      */
     override fun onFailure(message: String) {
-        toast(this, message)
+        toast(message)
     }
 
     override fun onBackClick() {

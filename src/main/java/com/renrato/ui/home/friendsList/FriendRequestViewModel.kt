@@ -79,7 +79,7 @@ class FriendRequestViewModel(private val repository: ChatRepository, val prefs: 
 
                     val response: Response<ResponseBody> =
                         repository.updateConversationStatusOnBackend(
-                            prefs.userID,
+                            prefs.userID.toLong(),
                             conversation,
                             2 // Accept Request
                         )
@@ -150,7 +150,7 @@ class FriendRequestViewModel(private val repository: ChatRepository, val prefs: 
                 try {
                     val response: Response<ResponseBody> =
                         repository.updateConversationStatusOnBackend(
-                            prefs.userID,
+                            prefs.userID.toLong(),
                             conversation, 3
                         )
 

@@ -237,7 +237,7 @@ class FriendsListFragment : Fragment(), KodeinAware {
                     if (b != null) {
                         val message = b.getString("friendRequestStatusMessage")
                         if (message != null) {
-                            snackbar(rootView, message)
+                            rootView.snackbar(message)
                         }
                     }
                 }
@@ -282,7 +282,7 @@ class FriendsListFragment : Fragment(), KodeinAware {
                         friendListEmpty.visibility = View.GONE
                     }
                     textView114.visibility = View.VISIBLE
-                    snackbar(rootView, res.message!!)
+                    rootView.snackbar(res.message!!)
                 }
                 Status.LOADING -> {
                     progressBar3.visibility = View.VISIBLE
@@ -313,7 +313,7 @@ class FriendsListFragment : Fragment(), KodeinAware {
                     progressBar2.visibility = View.GONE
                     friendListEmpty.visibility = View.VISIBLE
                     swipeRefreshList.visibility = View.VISIBLE
-                    snackbar(rootView, result.message!!)
+                    rootView.snackbar(result.message!!)
                 }
                 Status.LOADING -> {
                     progressBar2.visibility = View.VISIBLE

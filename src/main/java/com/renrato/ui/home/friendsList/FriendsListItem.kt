@@ -79,7 +79,7 @@ class FriendsListItem(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            popupWindow.isOverlapAnchor = true
+            popupWindow.overlapAnchor = true
             popupWindow.elevation = 8f
             // Focusable lets a touch outside the popup dismiss it.
             popupWindow.isFocusable = true

@@ -44,7 +44,7 @@ class FriendsListViewModel(
             try {
                 isLoadingFriends = true
                 userLiveData.postValue(Resource.loading(null))
-                val response = repository.fetchAllFriends(prefs.getUserID(), allFriendsPageNo, 100)
+                val response = repository.fetchAllFriends(prefs.getUserID().toLong(), allFriendsPageNo, 100)
                 // Only the first page replaces the list; later pages append to what is already
                 // loaded, so allFriends keeps every page fetched so far.
                 if (allFriendsPageNo == 1)
@@ -71,7 +71,7 @@ class FriendsListViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val responseBody =
-                    repository.updateConversationStatus(prefs.getUserID(), friendsId, conversation, status)
+                    repository.updateConversationStatus(prefs.getUserID().toLong(), friendsId, conversation, status)
                 val gson = Gson()
                 val updateConversationStatus = gson.fromJson(
                     responseBody.string(),
@@ -103,7 +103,7 @@ class FriendsListViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val responseBody =
-                    repository.updateConversationStatus(prefs.getUserID(), friendsId, conversation, status)
+                    repository.updateConversationStatus(prefs.getUserID().toLong(), friendsId, conversation, status)
                 val gson = Gson()
                 val updatedConversationStatus = gson.fromJson(
                     responseBody.string(),
@@ -135,7 +135,7 @@ class FriendsListViewModel(
             try {
                 isLoadingSearch = true
                 searchLive.postValue(Resource.loading(null))
-                val response = repository.searchFriends(prefs.getUserID(), searchPageNo, 100, query)
+                val response = repository.searchFriends(prefs.getUserID().toLong(), searchPageNo, 100, query)
                 // Results append across pages. Only clearSearchResults empties searchFriends; this
                 // method does not.
                 searchFriends.addAll(response.data.users)
@@ -166,7 +166,7 @@ class FriendsListViewModel(
                 isLoadingSearch = true
                 searchLive.postValue(Resource.loading(null))
                 // Same as startSearchingFriends, but it leaves the total count untouched.
-                val response = repository.searchFriends(prefs.getUserID(), searchPageNo, 100, query)
+                val response = repository.searchFriends(prefs.getUserID().toLong(), searchPageNo, 100, query)
                 searchFriends.addAll(response.data.users)
                 hasMoreSearchResults = (searchPageNo * 100) <= response.data.totalFriends
                 if (hasMoreSearchResults) {

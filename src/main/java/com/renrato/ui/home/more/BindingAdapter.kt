@@ -11,7 +11,7 @@ fun setNameOfTheUser(textView: TextView, liveDataUser: LiveData<User>) {
 
     // A null LiveData value leaves the text unchanged rather than clearing it.
     liveDataUser.value?.let { user ->
-        textView.text = ("${removeNullFromString(user.first_name)} ${removeNullFromString(user.last_name)}").trim()
+        textView.text = ("${user.first_name.removeNullFromString()} ${user.last_name.removeNullFromString()}").trim()
     }
 
 }

@@ -126,17 +126,17 @@ class MoreFragment : Fragment(), KodeinAware, MoreListener {
             // were.
             if (it != null) {
                 binding?.txtPlaceholderUserInitialMore?.let { txtPlaceHolder ->
-                    loadUserInitialText(txtPlaceHolder, it)
+                    txtPlaceHolder.loadUserInitialText(it)
                 }
                 binding?.imgUserProfilePictureMore?.let { imgProfile ->
-                    loadUserImageWithGlide(imgProfile, it.profilePicture)
+                    imgProfile.loadUserImageWithGlide(it.profilePicture)
                 }
             }
 
         }) // End User Observer
 
         // Get the list of more items
-        viewModel.data?.observe(viewLifecycleOwner, moreListUpdateObserver)
+        viewModel.getData()?.observe(viewLifecycleOwner, moreListUpdateObserver)
     }
 
     @SuppressLint("LogNotTimber")
@@ -218,7 +218,7 @@ class MoreFragment : Fragment(), KodeinAware, MoreListener {
         val userObserver = Observer<User> {
             // Sets the email every time the user value changes while the dialog's observer is
             // attached.
-            reportProblemViewModel.setEmail(it.email)
+            reportProblemViewModel.email = it.email
         }
 
         // The observer is added per dialog, so it must be removed on dismiss or each reopening

@@ -36,7 +36,7 @@ class MoreViewModel(
     private val mutableProfileImageUrl = MutableLiveData<String>(prefs.getProfileImageUrl())
     val profileImageUrl : LiveData<String> get() = mutableProfileImageUrl
 
-    val user: LiveData<User> = repository.user
+    val user: LiveData<User> = repository.getUser()
 
     var moreLiveData: MutableLiveData<ArrayList<MoreItem>>? = MutableLiveData()
 

@@ -27,7 +27,7 @@ import java.util.Locale
  */
 class ReportProblemViewModel(repository: UserRepository, private val prefs: PreferenceProvider) :
     ViewModel() {
-    val user: LiveData<User> = repository.user
+    val user: LiveData<User> = repository.getUser()
     var moreListener: MoreListener? = null
     var subject = MutableLiveData<String>("")
     var description = MutableLiveData<String>("")

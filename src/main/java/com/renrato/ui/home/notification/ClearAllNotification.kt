@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Clears all notifications on the server, then empties the local list.
  * Failure callbacks are dispatched on the Main dispatcher.
  */
-suspend fun NotificationViewModel.clearAllNotification() {
+suspend fun NotificationViewModel.clearAllNotificationBlock() {
     // The local list is cleared only after the server call returns, so any failure leaves it
     // intact.
     try {
@@ -25,20 +25,20 @@ suspend fun NotificationViewModel.clearAllNotification() {
     } catch (e: ConnectException) {
         notificationLiveData.postValue(Resource.error("", null))
         // Every network failure posts an empty error message before the Main-dispatcher callback.
-        return withContext(Dispatchers.Main) { clearAllConnectFailure() }
+        return withContext(Dispatchers.Main) { ClearAllNotificationOfflineError(this@clearAllNotificationBlock)() }
     } catch (e: ApiException) {
         // postValue returns Unit, so the fallback callback runs only when the message is null.
         e.message?.run { notificationLiveData.postValue(Resource.error(this, null)) }
-            ?: withContext(Dispatchers.Main) { clearAllApiFailure() }
+            ?: withContext(Dispatchers.Main) { ClearAllNotificationSomethingWentWrong(this@clearAllNotificationBlock)() }
     } catch (e: NoInternetException) {
         notificationLiveData.postValue(Resource.error("", null))
-        return withContext(Dispatchers.Main) { clearAllNoInternetFailure() }
+        return withContext(Dispatchers.Main) { ClearAllNotificationOfflineErrorAgain(this@clearAllNotificationBlock)() }
     } catch (e: UnknownHostException) {
         notificationLiveData.postValue(Resource.error("", null))
-        return withContext(Dispatchers.Main) { clearAllUnknownHostFailure() }
+        return withContext(Dispatchers.Main) { ClearAllNotificationOfflineErrorRetry(this@clearAllNotificationBlock)() }
     } catch (e: Exception) {
         // Catch-all placed last, so the specific exception types above take precedence.
         e.message?.also { notificationLiveData.postValue(Resource.error(it, null)) }
-            ?: withContext(Dispatchers.Main) { clearAllOtherFailure() }
+            ?: withContext(Dispatchers.Main) { ClearAllNotificationSomethingWentWrongAgain(this@clearAllNotificationBlock)() }
     }
 }

@@ -2,11 +2,11 @@ package com.renrato.ui.home.notification
 
 import com.renrato.R
 
-class ClearAllNotificationOfflineErrorRetry(private val outer: ClearAllNotificationLambda) {
+class ClearAllNotificationOfflineErrorRetry(private val viewModel: NotificationViewModel) {
     /**
      * Setting value directly requires the caller to be on the main thread.
      */
     suspend operator fun invoke() {
-        outer.viewModel.errorFromId.value = R.string.res_network_offline_error
+        viewModel.errorFromId.value = R.string.res_network_offline_error
     }
 }

@@ -37,7 +37,7 @@ class NotificationRepository(
             renratoService.UpdateGroupInvite(
                 userId,
                 groupId,
-                groupAcceptHashMap
+                @Suppress("UNCHECKED_CAST") (groupAcceptHashMap as HashMap<String, Any>)
             )
         }
     }

@@ -32,7 +32,7 @@ class NotificationViewModel(
 
     fun startFetchingAllNotifications() {
         CoroutineScope(Dispatchers.IO).launch {
-            fetchAllNotificationsBlock(this@NotificationViewModel)
+            fetchAllNotificationsBlock()
         }
     }
 
@@ -55,19 +55,19 @@ class NotificationViewModel(
 
     fun acceptFriendRequest(senderId: Int, position: Int, status: Int){
         CoroutineScope(Dispatchers.IO).launch {
-            acceptFriendRequestBlock(this@NotificationViewModel, senderId, status, position)
+            AcceptFriendRequestCoroutine(this@NotificationViewModel, senderId, status, position)()
         }
     }
 
     fun clearAllNotification(){
         CoroutineScope(Dispatchers.IO).launch {
-           clearAllNotificationBlock(this@NotificationViewModel)
+           clearAllNotificationBlock()
         }
     }
 
     fun updateGroupNotificationStatus(groupId : Int, status: String, position: Int) {
         CoroutineScope(Dispatchers.IO).launch {
-            updateGroupNotificationStatusBlock(this@NotificationViewModel, groupId, status, position)
+            updateGroupNotificationStatusBlock(groupId, status, position)
         }
     }
 }

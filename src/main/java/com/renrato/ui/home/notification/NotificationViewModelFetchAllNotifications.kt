@@ -1,6 +1,5 @@
 package com.renrato.ui.home.notification
 
-import androidx.lifecycle.viewModelScope
 import com.renrato.R
 import com.renrato.data.core.Resource
 import com.renrato.util.ApiException
@@ -8,29 +7,28 @@ import com.renrato.util.NoInternetException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
+ * Loads the current page of notifications; called from startFetchingAllNotifications on Dispatchers.IO.
  */
-fun NotificationViewModel.startFetchingAllNotifications() = viewModelScope.launch {
+suspend fun NotificationViewModel.fetchAllNotificationsBlock() {
     try {
-        loadingNotifications = true
+        isLoadingNotifications = true
         notificationLiveData.postValue(Resource.loading(null))
         // Requests the current page with a page size of 100.
         val response = repository.fetchAllNotification(notificationPageNo, 100)
         // Page 1 replaces the cached list; later pages append to it.
         if (notificationPageNo == 1)
             allNotifications.clear()
-        allNotifications.addAll(response.notificationData.notifications)
+        allNotifications.addAll(response.NotificationData.notifications)
         // For example, with a total of 250, the first page gives 99 < 250, so more remain.
-        hasMoreNotification = allNotifications.size - 1 < response.notificationData.total_notifications
+        hasMoreNotification = allNotifications.size - 1 < response.NotificationData.total_notifications
         // Advance to the next page only while more notifications remain on the server
         if (hasMoreNotification)
             notificationPageNo++
         notificationLiveData.postValue(Resource.success(allNotifications,response.message))
-        loadingNotifications = false
+        isLoadingNotifications = false
     } catch (e: ConnectException) {
         notificationLiveData.postValue(Resource.error("", null))
         // setValue must run on the main thread, while postValue may be called from any thread.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Removes the row only after the server accepts the update; any failure leaves allNotifications
  * untouched and posts an error instead.
  */
-suspend fun NotificationViewModel.updateGroupNotificationStatus(groupId: Int, status: String, position: Int) {
+suspend fun NotificationViewModel.updateGroupNotificationStatusBlock(groupId: Int, status: String, position: Int) {
     try {
         repository.updateGroup(groupId, status)
         // Position must still index the same item in allNotifications, or the wrong row goes or

@@ -3,8 +3,8 @@ package com.renrato.ui.home.notification
 import com.renrato.R
 
 /**
- * Private to this file, so the same name elsewhere never clashes.
+ * Failure callback of updateGroupNotificationStatusBlock; uses setValue, so it runs on the main thread.
  */
-private fun NotificationViewModel.showOfflineError() {
+fun NotificationViewModel.connectFailed() {
     errorFromId.setValue(R.string.res_network_offline_error)
 }

@@ -3,8 +3,8 @@ package com.renrato.ui.home.notification
 import com.renrato.R
 
 /**
- * Private to this file; call it on the main thread for setValue.
+ * Failure callback of updateGroupNotificationStatusBlock; call it on the main thread for setValue.
  */
-private fun NotificationViewModel.showSomethingWentWrong() {
+fun NotificationViewModel.apiFailed() {
     errorFromId.setValue(R.string.res_somethingWentWrong)
 }

@@ -8,7 +8,7 @@ import com.renrato.util.ProgressUtils
 import com.github.mikephil.charting.formatter.ValueFormatter
 
 class AxisLabelFormatter(private val activity: FragmentActivity,
-                                 private val typeface: Typeface,
+                                 private val typeface: Typeface?,
                                  private val fontColor: Int,
                                  private val fragment: NewProgressFragment) :
     ValueFormatter() {

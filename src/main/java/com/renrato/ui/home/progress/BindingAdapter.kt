@@ -189,10 +189,10 @@ fun setMetricsPercentageProgress(
     if (liveDataTabActive.value == Tabs.DAY) {
         liveDataProgressDataModel.value?.run {
             when (circularProgressBar.id) {
-                R.id.progressBarCalories -> circularProgressBar.setProgress(caloriesPercentage)
-                R.id.progressBarDistance -> circularProgressBar.setProgress(distancePercentage)
-                R.id.progressBarStrides -> circularProgressBar.setProgress(rotationsStridesPercentage)
-                R.id.progressBarTime -> circularProgressBar.setProgress(durationPercentage)
+                R.id.progressBarCalories -> circularProgressBar.setProgress(getCaloriesPercentage())
+                R.id.progressBarDistance -> circularProgressBar.setProgress(getDistancePercentage())
+                R.id.progressBarStrides -> circularProgressBar.setProgress(getRotationsStridesPercentage())
+                R.id.progressBarTime -> circularProgressBar.setProgress(getDurationPercentage())
             }
         }
     } else circularProgressBar.setProgress(0f)

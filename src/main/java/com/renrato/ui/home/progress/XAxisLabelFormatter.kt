@@ -10,7 +10,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
  */
 class XAxisLabelFormatter(
     private val activity: FragmentActivity,
-    private val typeface: Typeface,
+    private val typeface: Typeface?,
     private val fontColor: Int,
     private val fragment: NewProgressFragment
 ) : ValueFormatter() {

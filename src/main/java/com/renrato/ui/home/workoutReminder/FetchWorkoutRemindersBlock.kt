@@ -19,7 +19,7 @@ internal class FetchWorkoutRemindersBlock(
 ) {
     suspend fun invokeSuspend() {
         try {
-            val response = viewModel.workoutReminderRepository.fetchWorkoutReminders(viewModel.prefs.userID)
+            val response = viewModel.workoutReminderRepository.fetchWorkoutReminders(viewModel.prefs.userID.toLong())
             // The list is cleared and refilled even when success is false, so a failed response
             // still replaces the reminders shown.
             viewModel.workoutReminders.clear()

@@ -267,7 +267,7 @@ class WorkoutReminderActivity : BaseActivity() {
                     // cancelAll enabled.
                     AlarmManagerCompat(this).setWorkoutNotification(
                         it,
-                        cancelAll = true
+                        isSingleReminderMadeActive = true
                     )
                 }
             }

@@ -91,7 +91,7 @@ class WorkoutReminderDetailViewModel constructor(
                 )
                 // The save is tied to the stored user id, while updateReminder below sends only
                 // the reminder and its id.
-                val response = workoutReminderRepository.saveReminder(prefs.getUserID(), workoutReminder)
+                val response = workoutReminderRepository.saveReminder(prefs.getUserID().toLong(), workoutReminder)
                 if (response.success) {
                     workoutReminderLive.postValue(Resource.success(response.data, response.message))
                 } else {
@@ -124,7 +124,7 @@ class WorkoutReminderDetailViewModel constructor(
                 }
             } catch (e: ApiException) {
                 if (e.message != null) {
-                    workoutReminderLive.postValue(Resource.error(e.message, null))
+                    workoutReminderLive.postValue(Resource.error(e.message!!, null))
                 } else {
                     withContext(Dispatchers.Main) {
                         errorResourceId.value = R.string.res_somethingWentWrong
@@ -200,7 +200,7 @@ class WorkoutReminderDetailViewModel constructor(
                 }
             }  catch (e: ApiException) {
                 if (e.message != null) {
-                    workoutReminderLive.postValue(Resource.error(e.message, null))
+                    workoutReminderLive.postValue(Resource.error(e.message!!, null))
                 } else {
                     withContext(Dispatchers.Main) {
                         errorResourceId.value = R.string.res_somethingWentWrong

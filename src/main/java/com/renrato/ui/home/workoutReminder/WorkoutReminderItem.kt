@@ -28,7 +28,7 @@ class WorkoutReminderItem(
         // Only user-initiated toggles update the reminder
         viewBinding.swWorkoutReminderItem.setOnCheckedChangeListener { button, newState ->
             if (button.isPressed) {
-                workoutReminder.active = newState
+                workoutReminder.isActive = newState
                 viewModel.updateIsActive(workoutReminder)
             }
         }
@@ -45,6 +45,6 @@ class WorkoutReminderItem(
         val sdf = SimpleDateFormat("HH:mm:ss")
         val sdfs = SimpleDateFormat("hh:mm a")
         val dt: Date = sdf.parse(this)
-        return sdfs.format(dt).toUpperCase()
+        return sdfs.format(dt).uppercase()
     }
 }

@@ -117,14 +117,14 @@ class BleSearchDialogViewModel(
             welcomeScreenState.value = welcomeScreenState.value?.copy(isGpsEnabled = it)
         }
         welcomeScreenState.addSource(locationPermissionLive) {
-            welcomeScreenState.value = welcomeScreenState.value?.copy(permissionResult = it)
+            welcomeScreenState.value = welcomeScreenState.value?.copy(locationPermission = it)
         }
 
         // Starting state until the sources report: BLE and GPS off, permission denied.
         welcomeScreenState.value = WelcomeScreenState(
             isBleEnabled = false,
             isGpsEnabled = false,
-            permissionResult = PermissionResult.PERMISSION_DENIED
+            locationPermission = PermissionResult.PERMISSION_DENIED
         )
 
 

@@ -140,7 +140,7 @@ class ChatConversationActivity : BaseActivity() {
 
         // The options menu shows for status 2, and also when the current user is the one who
         // blocked. initViewListeners later applies its own visibility rule to the same view.
-        if (viewModel.conversation.conversationStatus?.toInt() == 2 || (viewModel.isBlocked.value == true && viewModel.conversation.blockedBy == prefs.getUserID())) {
+        if (viewModel.conversation.conversationStatus?.toInt() == 2 || (viewModel.isBlocked.value == true && viewModel.conversation.blockedBy == prefs.getUserID().toLong())) {
             binding.root.imgChatConversationOptions.visibility = View.VISIBLE
         } else {
             binding.root.imgChatConversationOptions.visibility = View.GONE
@@ -162,7 +162,7 @@ class ChatConversationActivity : BaseActivity() {
         }
         // The options menu is shown unless the status is 6 and someone other than the current user
         // set the block. A user who was blocked cannot open the unblock option.
-        if (viewModel.conversation.conversationStatus?.toInt() != 6 || viewModel.conversation.blockedBy == prefs.getUserID()) {
+        if (viewModel.conversation.conversationStatus?.toInt() != 6 || viewModel.conversation.blockedBy == prefs.getUserID().toLong()) {
             binding.root.imgChatConversationOptions.visibility = View.VISIBLE
             binding.root.imgChatConversationOptions.setOnClickListener {
                 binding.root.imgChatConversationOptions.setImageResource(R.drawable.ic_more_selected)
@@ -180,7 +180,7 @@ class ChatConversationActivity : BaseActivity() {
                     LinearLayout.LayoutParams.WRAP_CONTENT // Window height
                 )
                 // Set an elevation for the popup window
-                window.isOverlapAnchor = true
+                window.overlapAnchor = true
                 window.elevation = 8.0F
                 window.isFocusable = true
 
@@ -240,7 +240,7 @@ class ChatConversationActivity : BaseActivity() {
             is Long -> (user?.goalValue as Long).toDouble()
             else -> 0
         }.toDouble()
-        when (user?.goalType?.toLowerCase()) {
+        when (user?.goalType?.lowercase()) {
             "miles" -> return String.format(
                 getString(R.string.res_miles_target),
                 user.goalValue?.toString()
@@ -272,7 +272,7 @@ class ChatConversationActivity : BaseActivity() {
             else -> 0
         }.toDouble()
 
-        when (user?.goalType?.toLowerCase(Locale.getDefault())) {
+        when (user?.goalType?.lowercase(Locale.getDefault())) {
             "miles" -> {
                 val distance: Double = when (user?.distance) {
                     is Double -> user?.distance as Double
@@ -283,7 +283,7 @@ class ChatConversationActivity : BaseActivity() {
                 this.setGoalProgress(getGoalPercentage(goalValue, distance))
                 return String.format(
                     getString(R.string.res_miles_left),
-                    formatDistance(if (difference < 0) 0.0 else difference)
+                    (if (difference < 0) 0.0 else difference).formatDistance()
                 )
             }
             "minutes" -> {
@@ -311,7 +311,7 @@ class ChatConversationActivity : BaseActivity() {
                 this.setGoalProgress(getGoalPercentage(goalValue, calories))
                 return String.format(
                     getString(R.string.res_calories_left),
-                    format(if (difference < 0) 0.0 else difference)
+                    (if (difference < 0) 0.0 else difference).format()
                 )
             }
             "strides" -> {
@@ -495,7 +495,7 @@ class ChatConversationActivity : BaseActivity() {
             binding.root.swChatConversation.isEnabled = false
             if (it) {
                 val strHasBlockedToYou: String
-                if (viewModel.conversation.blockedBy == prefs.getUserID()) {
+                if (viewModel.conversation.blockedBy == prefs.getUserID().toLong()) {
                     strHasBlockedToYou = String.format(
                         resources.getString(R.string.res_blocked_by_you),
                         viewModel.conversation.conversationUser?.firstName
@@ -578,7 +578,7 @@ class ChatConversationActivity : BaseActivity() {
     fun List<ChatMessage>.toChatConversationItem(): List<ChatFromConversationItem> {
         return this.map {
             ChatFromConversationItem(
-                prefs.getUserID(),
+                prefs.getUserID().toLong(),
                 viewModel.conversation,
                 it
             )

@@ -102,7 +102,7 @@ class ChatFromConversationItem (
                 val userName = conversation.conversationUser?.firstName
                 val messagStr = textView.context.resources.getString(R.string.res_motivated_msg)
                 if(isFromMe) textView.text = String.format(messagStr, textView.context.resources.getString(R.string.res_you), userName)
-                else textView.text = String.format(messagStr, userName, textView.context.resources.getString(R.string.res_you).toLowerCase())
+                else textView.text = String.format(messagStr, userName, textView.context.resources.getString(R.string.res_you).lowercase())
             }
             CHEER_PARTY_HORN -> {
                 textView.visibility = View.GONE

@@ -41,9 +41,9 @@ class ChatListViewModel(
     val conversationsLive: LiveData<Resource<List<Conversation>>> = liveData {
         try {
             emit(Resource.loading(null))
-            val data = repository.fetchConversations(prefs.getUserID())
+            val data = repository.fetchConversations(prefs.getUserID().toLong())
             // The fetched list seeds allConversations before the listeners start merging into it.
-            allConversations.addAll(data)
+            allConversations.addAll(data.orEmpty())
 
             // Listeners are attached only after the initial fetch succeeds.
             attachConversationListeners()
@@ -84,7 +84,7 @@ class ChatListViewModel(
                             val newData =
                                 repository.getConversationsFromDocuments(
                                     value.documents,
-                                    prefs.getUserID(),
+                                    prefs.getUserID().toLong(),
                                     "to"
                                 )
                             // Merge the changed conversations into the current list, replacing entries with the same id
@@ -95,7 +95,7 @@ class ChatListViewModel(
                                     // Ids are compared against every current entry. The first
                                     // match is replaced in place, so an id already in the list
                                     // keeps a single entry.
-                                    if (localConversation.getConversationId() == (listWithoutDuplicate as MutableList<Conversation?>)[i]?.getConversationId()) {
+                                    if (localConversation.conversationId == (listWithoutDuplicate as MutableList<Conversation?>)[i]?.conversationId) {
                                         (listWithoutDuplicate as MutableList<Conversation?>)[i] =
                                             localConversation
                                         isDataUpdated = true
@@ -111,7 +111,7 @@ class ChatListViewModel(
                             // evicts entries that the merge has just updated to status 3 or 4.
                             val filteredChatItems =
                                 listWithoutDuplicate.filterTo(java.util.ArrayList()) { conversation ->
-                                    conversation.getConversationStatus() in listOf(
+                                    conversation.conversationStatus in listOf(
                                         2,
                                         6,
                                         1
@@ -152,7 +152,7 @@ class ChatListViewModel(
                             // "from".
                             val newData = repository.getConversationsFromDocuments(
                                 value.documents,
-                                prefs.getUserID(),
+                                prefs.getUserID().toLong(),
                                 "from"
                             )
 
@@ -162,7 +162,7 @@ class ChatListViewModel(
                             for (item in newData) {
                                 var isDataUpdated = false
                                 for (i in listWithoutDuplicate.indices) {
-                                    if (item.getConversationId() == (listWithoutDuplicate as MutableList<Conversation?>)[i]?.getConversationId()) {
+                                    if (item.conversationId == (listWithoutDuplicate as MutableList<Conversation?>)[i]?.conversationId) {
                                         (listWithoutDuplicate as MutableList<Conversation?>)[i] = item
                                         isDataUpdated = true
                                         break
@@ -172,7 +172,7 @@ class ChatListViewModel(
                             }
 
                             val filteredChatItems = listWithoutDuplicate.filterTo(ArrayList()) {
-                                it.getConversationStatus() in listOf(2, 6,1)
+                                it.conversationStatus in listOf(2, 6,1)
                             }
                             allConversations.clear()
 
@@ -200,7 +200,7 @@ class ChatListViewModel(
 
             for (conversation in conversationList) {
                 allProfileFireStoreListeners.add(
-                    createProfileFireStoreListener(conversation.getConversationUser()?.userId!!)
+                    createProfileFireStoreListener(conversation.conversationUser?.userId!!)
                 )
             }
 
@@ -229,7 +229,7 @@ class ChatListViewModel(
 
                     // Only the first conversation with this participant is updated. Its index is
                     // posted so a single row can be refreshed.
-                    if (allConversations[i].getConversationUser()?.userId == participant?.userId) {
+                    if (allConversations[i].conversationUser?.userId == participant?.userId) {
 
                         allConversations[i].conversationUser = participant
 
@@ -254,8 +254,8 @@ class ChatListViewModel(
         for (i in conversations.lastIndex downTo 0) {
             var lowest = i
             for (j in 0 until i) {
-                if (conversations[lowest].getTimeStamp() != null && conversations[j].getTimeStamp() != null &&
-                    conversations[j].getTimeStamp()!! < conversations[lowest].getTimeStamp()!!
+                if (conversations[lowest].timeStamp != null && conversations[j].timeStamp != null &&
+                    conversations[j].timeStamp!! < conversations[lowest].timeStamp!!
                 ) {
                     lowest = j
                 }
@@ -273,7 +273,7 @@ class ChatListViewModel(
     fun updateConversationStatus(conversation: Conversation, status: Int) {
         CoroutineScope(IO).launch {
             try {
-                repository.updateConversationStatus(prefs.getUserID(), conversation, status)
+                repository.updateConversationStatus(prefs.getUserID().toLong(), conversation, status)
             } catch (e: ConnectException) {
                 errorFromId.postValue(R.string.res_network_offline_error)
             } catch (e: NoInternetException) {
@@ -301,11 +301,11 @@ class ChatListViewModel(
                 allConversations.forEach {
                     // Matching is a case-insensitive substring test on the first or last name of
                     // the other participant.
-                    if ((it.getConversationUser()?.firstName?.contains(
+                    if ((it.conversationUser?.firstName?.contains(
                             query,
                             true
                         ) == true)
-                        || it.getConversationUser()?.lastName?.contains(query, true) == true
+                        || it.conversationUser?.lastName?.contains(query, true) == true
                     ) {
                         queryList.add(it)
                     }
@@ -318,7 +318,7 @@ class ChatListViewModel(
     fun findConversation(conversationId: String): Conversation? {
         // This returns the first conversation with the given id, or null if none matches.
         for (i in allConversations) {
-            if (i.getConversationId() == conversationId) {
+            if (i.conversationId == conversationId) {
                 return i
             }
         }
@@ -330,7 +330,7 @@ class ChatListViewModel(
             // Loading is posted before the repository call, and success follows once it returns.
             newConversationLive.postValue(Resource.loading(null))
             val newConversation = repository.addNewConversation(
-                prefs.getUserID(),
+                prefs.getUserID().toLong(),
                 conversationParticipantId,
                 conversationId
             )

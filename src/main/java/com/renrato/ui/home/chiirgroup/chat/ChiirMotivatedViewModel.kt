@@ -80,7 +80,7 @@ class ChiirMotivatedViewModel(private val repository: ChatRepository) : ViewMode
                         "CHEER_MOTIVATED",
                         calendar.time
                     )
-                    repository.sendNewMessage(conversation, message)
+                    repository.sendNewMessage(conversation!!, message)
                     chiirSent.postValue(Resource.success(true))
                 }
 

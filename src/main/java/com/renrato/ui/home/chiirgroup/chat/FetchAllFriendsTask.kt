@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun InvitationFriendsViewModel.fetchAllFriendsTask(userId: Long) {
         try {
-            loadingFriends = true
+            isLoadingFriends = true
             // postValue is used because this suspend function may run off the main thread.
             usersLive.postValue(Resource.loading(null))
 
@@ -35,7 +35,7 @@ suspend fun InvitationFriendsViewModel.fetchAllFriendsTask(userId: Long) {
 
             usersLive.postValue(Resource.success(allFriends))
 
-            loadingFriends = false
+            isLoadingFriends = false
 
             showEmptyState.postValue(allFriends.isEmpty())
 
@@ -55,7 +55,7 @@ suspend fun InvitationFriendsViewModel.fetchAllFriendsTask(userId: Long) {
         } catch (e: ApiException) {
             showEmptyState.postValue(allFriends.isEmpty())
             if (e.message != null) {
-                usersLive.postValue(Resource.error(e.message, null))
+                usersLive.postValue(Resource.error(e.message!!, null))
             } else {
                 withContext(Dispatchers.Main) { showSomethingWentWrongOne() }
             }

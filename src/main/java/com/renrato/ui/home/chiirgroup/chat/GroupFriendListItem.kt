@@ -34,7 +34,7 @@ class GroupFriendListItem(  val user : User, val viewModel: InvitationFriendsVie
                 .setOnClickListener{
                     // Takes the item's own user, not the list position, so a shifted list still
                     // requests the right person.
-                    viewModel.sendFriendRequest(user = user, isSentFromSearchResults = isFromSearchResults)
+                    viewModel.sendFriendRequest(user = user, sendingFromSearchList = isFromSearchResults)
                 }
         }
 
@@ -45,21 +45,21 @@ class GroupFriendListItem(  val user : User, val viewModel: InvitationFriendsVie
             // The last row is found by comparing the adapter position with users, so users must
             // hold exactly the rows in this list's order.
             val params = viewBinding.root.findViewById<View>(R.id.viewInviteFriendSeparator).layoutParams as ConstraintLayout.LayoutParams
-            params.topMargin = dpToPx(viewBinding.root.viewInviteFriendSeparator.context, 16)
-            params.marginStart = dpToPx(viewBinding.root.viewInviteFriendSeparator.context, 0)
-            params.marginEnd = dpToPx(viewBinding.root.viewInviteFriendSeparator.context, 0)
+            params.topMargin = viewBinding.root.viewInviteFriendSeparator.context.dpToPx(16)
+            params.marginStart = viewBinding.root.viewInviteFriendSeparator.context.dpToPx(0)
+            params.marginEnd = viewBinding.root.viewInviteFriendSeparator.context.dpToPx(0)
             // 120dp instead of 20dp, likely so the last row can scroll clear of anything
             // overlaying the list bottom.
-            params.bottomMargin = dpToPx(viewBinding.root.viewInviteFriendSeparator.context, 120)
+            params.bottomMargin = viewBinding.root.viewInviteFriendSeparator.context.dpToPx(120)
             viewBinding.root.findViewById<View>(R.id.viewInviteFriendSeparator).layoutParams = params
         }
         else
         {
             val params = viewBinding.root.findViewById<View>(R.id.viewInviteFriendSeparator).layoutParams as ConstraintLayout.LayoutParams
-            params.topMargin = dpToPx(viewBinding.root.viewInviteFriendSeparator.context, 16)
-            params.marginStart = dpToPx(viewBinding.root.viewInviteFriendSeparator.context, 0)
-            params.marginEnd = dpToPx(viewBinding.root.viewInviteFriendSeparator.context, 0)
-            params.bottomMargin = dpToPx(viewBinding.root.viewInviteFriendSeparator.context, 20)
+            params.topMargin = viewBinding.root.viewInviteFriendSeparator.context.dpToPx(16)
+            params.marginStart = viewBinding.root.viewInviteFriendSeparator.context.dpToPx(0)
+            params.marginEnd = viewBinding.root.viewInviteFriendSeparator.context.dpToPx(0)
+            params.bottomMargin = viewBinding.root.viewInviteFriendSeparator.context.dpToPx(20)
             viewBinding.root.findViewById<View>(R.id.viewInviteFriendSeparator).layoutParams = params
         }
     }

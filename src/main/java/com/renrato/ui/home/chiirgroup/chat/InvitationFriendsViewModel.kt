@@ -37,16 +37,14 @@ class InvitationFriendsViewModel(
     var errorFromId: MutableLiveData<Int?> = MutableLiveData()
     var invitationResult: MutableLiveData<Resource<FriendsResponseHolder?>> = MutableLiveData()
     var showEmptyState = MutableLiveData<Boolean?>()
-    val user: LiveData<User> = userRepository.user
+    val user: LiveData<User> = userRepository.getUser()
 
     fun startFetchingAllFriend(userId: Long) {
-        CoroutineScope(Dispatchers.IO).launch(block = FetchAllFriendsCoroutine(this, userId))
+        CoroutineScope(Dispatchers.IO).launch { fetchAllFriendsTask(userId) }
     }
 
     fun startSearchingFriends(userId: Long, query: String) {
-        CoroutineScope(Dispatchers.IO).launch(
-            block = SearchFriendsCoroutine(this, userId, query)
-        )
+        CoroutineScope(Dispatchers.IO).launch { startSearchingFriends(userId, query) }
     }
 
 
@@ -91,13 +89,7 @@ class InvitationFriendsViewModel(
     }
 
     fun sendFriendRequest(user: User, sendingFromSearchList: Boolean) {
-        CoroutineScope(Dispatchers.IO).launch(
-            block = SendFriendRequestCoroutine(
-                this,
-                user,
-                sendingFromSearchList
-            )
-        )
+        CoroutineScope(Dispatchers.IO).launch { sendFriendRequestBlock(user, sendingFromSearchList) }
     }
 
     // Replaces the matching user in the list the request was sent from

@@ -75,7 +75,7 @@ class InviteFriendsActivity : BaseActivity(), KodeinAware {
 
         // The first page is requested after the observers are attached, so its LOADING state shows
         // the progress bar.
-        viewModel.startFetchingAllFriend(prefs.userID)
+        viewModel.startFetchingAllFriend(prefs.userID.toLong())
     }
     //endregion
 
@@ -117,7 +117,7 @@ class InviteFriendsActivity : BaseActivity(), KodeinAware {
                         // of three or more characters replaces it.
                         searchRunnable = object : Runnable {
                             override fun run() {
-                                viewModel.startSearchingFriends(prefs.userID, s.toString())
+                                viewModel.startSearchingFriends(prefs.userID.toLong(), s.toString())
                             }
                         }
                         // A 1000 ms delay means a burst of typing with gaps under one second
@@ -151,7 +151,7 @@ class InviteFriendsActivity : BaseActivity(), KodeinAware {
                     prgAddNewChat.visibility = View.GONE
                     // An empty message shows no snackbar; a null message passes the check and
                     // throws on the !! below.
-                    if(result.message != "") snackbar(findViewById<View>(android.R.id.content).rootView, result.message!!)
+                    if(result.message != "") findViewById<View>(android.R.id.content).rootView.snackbar(result.message!!)
                 }
                 Status.LOADING -> prgAddNewChat.visibility = View.VISIBLE
             }
@@ -164,7 +164,7 @@ class InviteFriendsActivity : BaseActivity(), KodeinAware {
                 }
                 Status.ERROR -> {
                     prgAddNewChat.visibility = View.GONE
-                    if(result.message != "") snackbar(findViewById<View>(android.R.id.content).rootView, result.message!!)
+                    if(result.message != "") findViewById<View>(android.R.id.content).rootView.snackbar(result.message!!)
                 }
                 Status.LOADING -> prgAddNewChat.visibility = View.VISIBLE
             }
@@ -180,17 +180,17 @@ class InviteFriendsActivity : BaseActivity(), KodeinAware {
                 }
                 Status.ERROR -> {
                     prgAddNewChat.visibility = View.GONE
-                    if(result.message != "") snackbar(findViewById<View>(android.R.id.content).rootView, result.message!!)
+                    if(result.message != "") findViewById<View>(android.R.id.content).rootView.snackbar(result.message!!)
                 }
                 Status.LOADING -> prgAddNewChat.visibility = View.VISIBLE
             }
         }
         viewModel.errorFromId.observe(this) { stringId ->
             prgAddNewChat.visibility = View.GONE
-            snackbar(findViewById<View>(android.R.id.content).rootView, getString(stringId))
+            findViewById<View>(android.R.id.content).rootView.snackbar(getString(stringId!!))
         }
         viewModel.showEmptyState.observe(this) {
-            if(it) {
+            if(it == true) {
                 // Which message is shown depends on isSearchActive at the moment the value is
                 // emitted, so the flag must be set before a search result updates showEmptyState.
                 if(viewModel.isSearchActive) {
@@ -239,7 +239,7 @@ class InviteFriendsActivity : BaseActivity(), KodeinAware {
                 if (visibleItemCount + firstVisibleItemPosition >= totalItemCount
                     && firstVisibleItemPosition >= 0
                     && totalItemCount >= viewModel.pageSize) {
-                    viewModel.startFetchingAllFriend(prefs.userID)
+                    viewModel.startFetchingAllFriend(prefs.userID.toLong())
                 }
             }
         }
@@ -262,7 +262,7 @@ class InviteFriendsActivity : BaseActivity(), KodeinAware {
                     && totalItemCount >= viewModel.pageSize) {
                     // The next page uses the box's current text, not the text the first page was
                     // fetched with.
-                    viewModel.searchMore(prefs.userID, edtAddNewChatSearch.text.toString())
+                    viewModel.searchMore(prefs.userID.toLong(), edtAddNewChatSearch.text.toString())
                 }
             }
         }

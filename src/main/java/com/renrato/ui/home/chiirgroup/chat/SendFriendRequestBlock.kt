@@ -18,7 +18,7 @@ suspend fun InvitationFriendsViewModel.sendFriendRequestBlock(user: User, sendin
     try {
         // A null user id throws here before any state changes, and lands in the generic Exception
         // branch.
-        val messageResponse = repository.sendFriendRequest(prefs.getUserID(), (user.id)!!.toLong())
+        val messageResponse = repository.sendFriendRequest(prefs.getUserID().toLong(), (user.id)!!.toLong())
         // The local user is marked and updated only after the request returns, so a failed send
         // leaves it untouched.
         user.status_id = 1
@@ -33,36 +33,26 @@ suspend fun InvitationFriendsViewModel.sendFriendRequestBlock(user: User, sendin
         // postValue is thread-safe, but errorFromId is assigned with .value, which needs the main
         // thread, hence the switch.
         invitationResult.postValue(Resource.error("", null))
-        withContext(Dispatchers.Main) {
-            errorFromId.value = R.string.res_network_offline_error
-        }
+        withContext(Dispatchers.Main, SendFriendRequestOfflineError1(this))
     } catch (ex: NoInternetException) {
         invitationResult.postValue(Resource.error("", null))
-        withContext(Dispatchers.Main) {
-            errorFromId.value = R.string.res_network_offline_error
-        }
+        withContext(Dispatchers.Main, SendFriendRequestOfflineError2(this))
     } catch (ex: UnknownHostException) {
         invitationResult.postValue(Resource.error("", null))
-        withContext(Dispatchers.Main) {
-            errorFromId.value = R.string.res_network_offline_error
-        }
+        withContext(Dispatchers.Main, SendFriendRequestOfflineError3(this))
     } catch (ex: ApiException) {
         // A message is sent as an error result; without one the generic string resource is shown
         // instead.
         if (ex.message != null)
             invitationResult.postValue(Resource.error(ex.message!!, null))
         else {
-            withContext(Dispatchers.Main) {
-                errorFromId.value = R.string.res_somethingWentWrong
-            }
+            withContext(Dispatchers.Main, SendFriendRequestSomethingWrong(this))
         }
     } catch (ex: Exception) {
         if (ex.message != null)
             invitationResult.postValue(Resource.error(ex.message!!, null))
         else {
-            withContext(Dispatchers.Main) {
-                errorFromId.value = R.string.res_somethingWentWrong
-            }
+            withContext(Dispatchers.Main, SendFriendRequestSomethingWrong(this))
         }
     }
 }

@@ -4,12 +4,12 @@ import com.renrato.R
 import kotlinx.coroutines.CoroutineScope
 
 // Reports the generic error for a friend request
-internal class SendFriendRequestSomethingWrong(private val sendRequest: SendFriendRequestCoroutine) :
+internal class SendFriendRequestSomethingWrong(private val viewModel: InvitationFriendsViewModel) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Uses setValue, not postValue, so this block must run on the main thread.
-        sendRequest.viewModel.errorFromId.value = R.string.res_somethingWentWrong
+        viewModel.errorFromId.value = R.string.res_somethingWentWrong
     }
 
 }

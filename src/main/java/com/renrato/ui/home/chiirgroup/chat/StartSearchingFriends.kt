@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun InvitationFriendsViewModel.startSearchingFriends(userId: Long, query: String) {
     try {
-        loadingSearch = true
+        isLoadingSearch = true
         searchLive.postValue(Resource.loading(null))
         val usersResponseHolder =
             repository.searchFriends(
@@ -36,7 +36,7 @@ suspend fun InvitationFriendsViewModel.startSearchingFriends(userId: Long, query
             )
         )
         // loadingSearch is reset only on success; every catch branch leaves it true.
-        loadingSearch = false
+        isLoadingSearch = false
         showEmptyState.postValue(searchResults.isEmpty())
     } catch (e: ConnectException) {
         showEmptyState.postValue(searchResults.isEmpty())
@@ -49,7 +49,7 @@ suspend fun InvitationFriendsViewModel.startSearchingFriends(userId: Long, query
         // The handler callbacks run on the main thread, while LiveData updates go through
         // postValue from any thread.
         withContext(Dispatchers.Main) {
-            onConnectException()
+            startFetchingAllFriendOfflineError1()
         }
     } catch (e: NoInternetException) {
         showEmptyState.postValue(searchResults.isEmpty())
@@ -60,7 +60,7 @@ suspend fun InvitationFriendsViewModel.startSearchingFriends(userId: Long, query
             )
         )
         withContext(Dispatchers.Main) {
-            onNoInternetException()
+            startFetchingAllFriendOfflineError2()
         }
     } catch (e: UnknownHostException) {
         showEmptyState.postValue(searchResults.isEmpty())
@@ -71,7 +71,7 @@ suspend fun InvitationFriendsViewModel.startSearchingFriends(userId: Long, query
             )
         )
         withContext(Dispatchers.Main) {
-            onUnknownHostException()
+            startFetchingAllFriendOfflineError3()
         }
     } catch (e: ApiException) {
         showEmptyState.postValue(searchResults.isEmpty())
@@ -80,13 +80,13 @@ suspend fun InvitationFriendsViewModel.startSearchingFriends(userId: Long, query
         if (e.message != null) {
             searchLive.postValue(
                 Resource.error(
-                    e.message,
+                    e.message!!,
                     null
                 )
             )
         } else {
             withContext(Dispatchers.Main) {
-                onApiException()
+                startFetchingAllFriendGenericError4()
             }
         }
     } catch (e: Exception) {
@@ -100,7 +100,7 @@ suspend fun InvitationFriendsViewModel.startSearchingFriends(userId: Long, query
             )
         } else {
             withContext(Dispatchers.Main) {
-                onGenericException()
+                startFetchingAllFriendGenericError5()
             }
         }
     }

@@ -47,7 +47,7 @@ class FAQActivity : BaseActivity() {
         // data in place; the !! throws if no theme setting is stored.
         mAdapter = FAQAdapter(list, prefs.getSetting()?.theme!!)
         mAdapter.setHasStableIds(false)
-        viewModel.getFAQList().observe(this, object : Observer<List<FAQ>> {
+        viewModel.FAQList.observe(this, object : Observer<List<FAQ>> {
             override fun onChanged(faqList: List<FAQ>) {
                 // The whole list is replaced on each update, so rows that are gone from faqList
                 // are removed too.

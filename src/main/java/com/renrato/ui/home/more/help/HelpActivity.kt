@@ -127,13 +127,13 @@ class HelpActivity : BaseActivity() {
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setView(view, 50, 0, 50, 0)
         view.btn_add.setOnClickListener {
-            val value = dialog.findViewById<AppCompatEditText>(R.id.et_value)
+            val value = dialog.findViewById<AppCompatEditText>(R.id.et_value)!!
             val sValue = value.text.toString()
 
             // Empty input and non-numeric input give separate errors on the same field, and the
             // dialog stays open.
             if (sValue.isEmpty()) {
-                val til = dialog.findViewById<TextInputLayout>(R.id.til_value)
+                val til = dialog.findViewById<TextInputLayout>(R.id.til_value)!!
                 til.error = getString(R.string.enter_value)
                 return@setOnClickListener
             }
@@ -143,7 +143,7 @@ class HelpActivity : BaseActivity() {
                 value1 = sValue.toDouble()
             } catch (e: Exception) {
                 Logger.dump(e)
-                val til = dialog.findViewById<TextInputLayout>(R.id.til_value)
+                val til = dialog.findViewById<TextInputLayout>(R.id.til_value)!!
                 til.error = getString(R.string.enter_valid_value)
                 return@setOnClickListener
             }
@@ -154,13 +154,13 @@ class HelpActivity : BaseActivity() {
             var sDa: Date? = null
             var eDa: Date? = null
             try {
-                sDa = sdf.parse(dialog.findViewById<AppCompatEditText>(R.id.et_start).text.toString())
+                sDa = sdf.parse(dialog.findViewById<AppCompatEditText>(R.id.et_start)!!.text.toString())
             } catch (e: Exception) {
             }
             // The end date is parsed only if the start date parsed; any parse failure leaves that
             // date null and falls through to the "enter both dates" toast.
             if (sDa != null) try {
-                eDa = sdf.parse(dialog.findViewById<AppCompatEditText>(R.id.et_end).text.toString())
+                eDa = sdf.parse(dialog.findViewById<AppCompatEditText>(R.id.et_end)!!.text.toString())
             } catch (e: Exception) {
             }
 

@@ -141,6 +141,7 @@ class EditProfileActivity : BaseActivity(), EditProfileListener, ActivityNavigat
             when (it.status) {
                 // Only errors are shown here; other statuses are ignored.
                 Status.ERROR -> toast(this, it.message ?: getString(R.string.res_somethingWentWrong))
+                else -> {}
             }
         })
         viewModel.liveDataArrayGender.observe(this, { arrayGenderItem ->

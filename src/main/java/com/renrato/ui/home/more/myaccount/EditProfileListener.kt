@@ -13,7 +13,7 @@ interface EditProfileListener : BaseListener {
 
     fun launchImagePicker()
 
-    fun onLocalDeviceImagePicked(file: File)
+    fun onLocalDeviceImagePicked(file: File?)
 
     fun onSuccess(user: AuthResponse)
 

@@ -59,7 +59,7 @@ class MyAccountViewModel(
      * false.
      */
     val isRenratoPro = MutableLiveData<Boolean>(prefs.getSetting()?.myRenrato?.let { it == 1 } ?: false)
-    val renratoList: LiveData<List<Renrato?>>
+    val renratoList: LiveData<List<Renrato>>
         get() = userRepository.getRenratoTopList()
     /**
      * Holds the total saved Renrato count, which drives the last sync text through the observer
@@ -74,7 +74,7 @@ class MyAccountViewModel(
     private val isShowSaveDeviceButtonObserver = Observer<Int?> {
         if (it == 0) {
             // A stored sync time of 0 means no sync yet, so the text stays empty.
-            lastConnectedString.value = if (prefs.getLastSyncTime() != 0L) toLastSyncTime(prefs.getLastSyncTime()) else ""
+            lastConnectedString.value = if (prefs.getLastSyncTime() != 0L) prefs.getLastSyncTime().toLastSyncTime() else ""
         } else {
             lastConnectedString.value = ""
         }

@@ -90,7 +90,7 @@ class RenratoDetailsDialog: DialogFragment(), KodeinAware {
         initObservers()
 
         binding.root.findViewById<LinearLayout>(R.id.btn_edit).setOnClickListener {
-            viewModel.isEditModeLive().value = true
+            viewModel.isEditModeLive.value = true
         }
         binding.root.findViewById<Button>(R.id.btn_forgot_this).setOnClickListener{
             confirmForgotThisDevice()
@@ -104,7 +104,7 @@ class RenratoDetailsDialog: DialogFragment(), KodeinAware {
         // Cancel leaves edit mode and restores the stored name, or an empty string if no device is
         // loaded.
         binding.root.findViewById<Button>(R.id.btnRenratoNameEditCancel).setOnClickListener{
-            viewModel.isEditModeLive().value = false
+            viewModel.isEditModeLive.value = false
             viewModel.customRenratoName.value = viewModel.renratoLive.value?.renrato_display_name ?: ""
         }
         binding.root.findViewById<Button>(R.id.btnRenratoNameEditSave).setOnClickListener{
@@ -118,7 +118,7 @@ class RenratoDetailsDialog: DialogFragment(), KodeinAware {
                         0
                     )
                 }
-                viewModel.isEditModeLive().value = false
+                viewModel.isEditModeLive.value = false
                 viewModel.saveRenratoName()
             }
         }
@@ -152,13 +152,13 @@ class RenratoDetailsDialog: DialogFragment(), KodeinAware {
                 // switches to the disconnected look using the view model's device.
                 renrato?.let {
                     binding.root.findViewById<Button>(R.id.btn_connect).setOnClickListener{
-                        renratoDetailsDialogActions?.onConnect(renrato = viewModel.getRenrato())
+                        renratoDetailsDialogActions?.onConnect(renrato = viewModel.renrato)
                         dismiss()
                     }
                 }
                 // A null emission is shown as disconnected, using the device the view model
                 // already holds.
-                setDisconnectedState(renrato = renrato ?: viewModel.getRenrato())
+                setDisconnectedState(renrato = renrato ?: viewModel.renrato)
             }
 
         })
@@ -205,7 +205,7 @@ class RenratoDetailsDialog: DialogFragment(), KodeinAware {
         alertD.findViewById<Button>(R.id.btn_yes)!!.setOnClickListener {
             alertD.dismiss()
             dismiss()
-            renratoDetailsDialogActions?.onForgotThisDevice(viewModel.renratoLive.value ?: viewModel.getRenrato())
+            renratoDetailsDialogActions?.onForgotThisDevice(viewModel.renratoLive.value ?: viewModel.renrato)
         }
 
         alertD.findViewById<CardView>(R.id.btn_close)!!.setOnClickListener {

@@ -43,7 +43,7 @@ class RenratoItem(
                     val lastSyncTimeStr =
                         String.format(
                             viewBinding.root.context.getString(R.string.connected_with_time),
-                            toLastSyncTime(prefs.getLastSyncTime())
+                            prefs.getLastSyncTime().toLastSyncTime()
                         )
                     // The formatted string is parsed as HTML, so markup in the string resource is
                     // rendered.
@@ -114,9 +114,7 @@ class RenratoItem(
                     val disconnectedString =
                         String.format(
                             viewBinding.root.context.getString(R.string.disconnected_on),
-                            if (renrato.disconnected_on != null) toLastSyncTime(
-                                renrato.disconnected_on!!.toLong()
-                            ) else null
+                            if (renrato.disconnected_on != null) renrato.disconnected_on!!.toLong().toLastSyncTime() else null
                         )
                     viewBinding.root.findViewById<TextView>(R.id.tv_connection_desc)
                         .text = disconnectedString

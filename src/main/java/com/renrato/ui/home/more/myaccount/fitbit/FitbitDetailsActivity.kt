@@ -55,7 +55,7 @@ class FitbitDetailsActivity : BaseActivity(),FitbitListener{
 
         binding.lifecycleOwner = this
 
-        viewModel.setFitbitDetailListener(this)
+        viewModel.fitbitDetailListener = this
         viewModel.setLogoutCallback {
             showLogoutFitbitDialog()
         }
@@ -69,7 +69,7 @@ class FitbitDetailsActivity : BaseActivity(),FitbitListener{
         setSpannableText()
         // The observer is empty. Observing keeps the isValid LiveData active while this activity
         // is started.
-        viewModel.isValid().observe(this, Observer {  })
+        viewModel.isValid.observe(this, Observer {  })
     }
 
     private fun updateFitbitSyncViews(binding: ActivityFitbitDetailsBinding) {

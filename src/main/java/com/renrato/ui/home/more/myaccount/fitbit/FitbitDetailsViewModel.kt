@@ -134,7 +134,7 @@ class FitbitDetailsViewModel(
     }
 
     fun setLogoutCallback(fitbitLogoutCallback: () -> Unit) {
-        fitbitRepository.setFitbitLogoutCallback(fitbitLogoutCallback)
+        fitbitRepository.fitbitLogoutCallback = fitbitLogoutCallback
     }
 
     private fun sendPullFlag(){

@@ -40,7 +40,7 @@ class FitbitLogActivity : BaseActivity(), FitbitListener {
         viewModel = ViewModelProvider(this, factory).get(FitbitLogViewModel::class.java)
         binding.lifecycleOwner = this
         // The listener is set before any load, so onSuccess and onFailure can reach this screen.
-        viewModel.setListener(this)
+        viewModel.listener = this
         binding.viewmodel = viewModel
 
         setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
@@ -96,9 +96,9 @@ class FitbitLogActivity : BaseActivity(), FitbitListener {
 
         })
 
-        viewModel.getFitbitLog().observe(this, updateObserver)
+        viewModel.fitbitLog.observe(this, updateObserver)
         // While the last page is flagged, scrolling to the end requests nothing more.
-        viewModel.isLastPage().observe(this, object: Observer<Boolean> {
+        viewModel.isLastPage.observe(this, object: Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 isLastItemReached = t
             }
