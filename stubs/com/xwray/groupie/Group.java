@@ -11,4 +11,8 @@ public interface Group {
     Item getItem(int position);
 
     int getPosition(@NonNull Item item);
+
+    void registerGroupDataObserver(@NonNull GroupDataObserver groupDataObserver);
+
+    void unregisterGroupDataObserver(@NonNull GroupDataObserver groupDataObserver);
 }

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Adapter<VH> {
+public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Adapter<VH> implements GroupDataObserver {
 
     private static final ExecutorService DIFF_EXECUTOR = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "groupie-diff");
@@ -186,11 +186,13 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
 
     public void add(@NonNull Group group) {
         int start = getItemCount();
+        group.registerGroupDataObserver(this);
         groups.add(group);
         notifyItemRangeInserted(start, group.getItemCount());
     }
 
     public void add(int index, @NonNull Group group) {
+        group.registerGroupDataObserver(this);
         groups.add(index, group);
         notifyItemRangeInserted(getAdapterPosition(group), group.getItemCount());
     }
@@ -200,6 +202,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         int added = 0;
         for (Group group : newGroups) {
             added += group.getItemCount();
+            group.registerGroupDataObserver(this);
             groups.add(group);
         }
         notifyItemRangeInserted(start, added);
@@ -214,6 +217,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     public void removeGroupAtAdapterIndex(int index) {
         Group group = groups.get(index);
         int position = getAdapterPosition(group);
+        group.unregisterGroupDataObserver(this);
         groups.remove(index);
         notifyItemRangeRemoved(position, group.getItemCount());
     }
@@ -223,6 +227,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     }
 
     public void clear() {
+        for (Group group : groups) group.unregisterGroupDataObserver(this);
         groups.clear();
         notifyDataSetChanged();
     }
@@ -236,8 +241,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         List<Item> oldItems = flatten(groups);
         List<Item> newItems = flatten(newGroups);
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ItemDiff(oldItems, newItems), detectMoves);
-        groups.clear();
-        groups.addAll(newGroups);
+        setGroups(newGroups);
         result.dispatchUpdatesTo(this);
     }
 
@@ -260,12 +264,38 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
             mainHandler.post(() -> {
                 // A later update (sync or async) supersedes this one.
                 if (generation != asyncGeneration) return;
-                groups.clear();
-                groups.addAll(snapshot);
+                setGroups(snapshot);
                 result.dispatchUpdatesTo(GroupAdapter.this);
                 if (onAsyncUpdateListener != null) onAsyncUpdateListener.onUpdateComplete();
             });
         });
+    }
+
+    private void setGroups(Collection<? extends Group> newGroups) {
+        for (Group group : groups) group.unregisterGroupDataObserver(this);
+        groups.clear();
+        groups.addAll(newGroups);
+        for (Group group : groups) group.registerGroupDataObserver(this);
+    }
+
+    // ---- GroupDataObserver: a group tells the adapter its rows changed ----
+
+    @Override
+    public void onChanged(@NonNull Group group) {
+        int start = getAdapterPosition(group);
+        if (start >= 0) notifyItemRangeChanged(start, group.getItemCount());
+    }
+
+    @Override
+    public void onItemChanged(@NonNull Group group, int position) {
+        int start = getAdapterPosition(group);
+        if (start >= 0) notifyItemChanged(start + position);
+    }
+
+    @Override
+    public void onItemChanged(@NonNull Group group, int position, @Nullable Object payload) {
+        int start = getAdapterPosition(group);
+        if (start >= 0) notifyItemChanged(start + position, payload);
     }
 
     private static List<Item> flatten(Collection<? extends Group> groups) {

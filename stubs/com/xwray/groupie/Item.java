@@ -8,13 +8,16 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 public abstract class Item<VH extends GroupieViewHolder> implements Group {
 
     private static final AtomicLong ID_COUNTER = new AtomicLong(0);
     private final long id;
+    private final Set<GroupDataObserver> observers = new LinkedHashSet<>();
 
     public Item() {
         this(ID_COUNTER.decrementAndGet());
@@ -105,5 +108,24 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
     @Override
     public int getPosition(@NonNull Item item) {
         return this == item ? 0 : -1;
+    }
+
+    @Override
+    public void registerGroupDataObserver(@NonNull GroupDataObserver groupDataObserver) {
+        observers.add(groupDataObserver);
+    }
+
+    @Override
+    public void unregisterGroupDataObserver(@NonNull GroupDataObserver groupDataObserver) {
+        observers.remove(groupDataObserver);
+    }
+
+    /** Rebinds this item's row in the adapters showing it. */
+    public void notifyChanged() {
+        for (GroupDataObserver observer : new java.util.ArrayList<>(observers)) observer.onItemChanged(this, 0);
+    }
+
+    public void notifyChanged(@Nullable Object payload) {
+        for (GroupDataObserver observer : new java.util.ArrayList<>(observers)) observer.onItemChanged(this, 0, payload);
     }
 }

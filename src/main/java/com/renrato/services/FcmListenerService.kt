@@ -62,7 +62,7 @@ class FcmListenerService : FirebaseMessagingService(), KodeinAware {
             Log.d(TAG, "Message data payload: " + remoteMessage.data)
             // A missing user id yields null, which never equals the stored id, so messages without
             // one are dropped; a non-numeric id throws NumberFormatException out of this method.
-            if (remoteMessage.data[NOTIFICATION_USER_PARAMETER_NAME]?.toLong() != prefs.userID) {
+            if (remoteMessage.data[NOTIFICATION_USER_PARAMETER_NAME]?.toLong() != prefs.userID.toLong()) {
                 return
             }
             // Check if message contains a notification payload.

@@ -76,6 +76,9 @@ fun Double.formatDistance(): Double {
     return String.format(Locale.US, "%.2f", this).toDouble();
 }
 
+fun format(value: Double) = value.format()
+fun formatDistance(value: Double) = value.formatDistance()
+
 fun Long.toLastSyncTime(): String {
     val calendar = Calendar.getInstance()
     calendar.setTimeInMillis(this)
@@ -215,12 +218,14 @@ fun String.toGoalDate(): String {
 fun Date.toProgressRequest(): String {
     return SimpleDateFormat("yyyy-MM-dd").format(this)
 }
+fun toProgressRequest(date: Date) = date.toProgressRequest()
 
 fun Date.toProgressApiFormatDate(): String = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(this)
 
 fun Date.formatDate(): String = SimpleDateFormat("MM/dd/yyyy").format(this)
 
 fun Date.formatMMDDYYYY(): String = SimpleDateFormat("MM/dd/yyyy").format(this)
+fun formatMMDDYYYY(date: Date) = date.formatMMDDYYYY()
 
 fun Date.formatYYDDMMHHMMSS(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(this)
 

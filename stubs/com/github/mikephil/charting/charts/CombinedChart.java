@@ -17,6 +17,17 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Bar
     protected boolean mHighlightFullBarEnabled;
     private boolean mDrawBarShadow;
 
+    /** The kinds of data a combined chart draws, in the order of mDrawOrder. */
+    public enum DrawOrder { BAR, BUBBLE, LINE, CANDLE, SCATTER }
+
+    protected DrawOrder[] mDrawOrder = new DrawOrder[] { DrawOrder.BAR, DrawOrder.LINE };
+
+    public DrawOrder[] getDrawOrder() { return mDrawOrder; }
+
+    public void setDrawOrder(DrawOrder[] order) {
+        if (order != null && order.length > 0) mDrawOrder = order;
+    }
+
     public CombinedChart(Context context) { super(context); }
 
     public CombinedChart(Context context, AttributeSet attrs) { super(context, attrs); }

@@ -24,13 +24,17 @@ public class CombinedChartRenderer extends DataRenderer {
         createRenderers();
     }
 
-    /** One renderer per kind of data the chart holds, bars first. */
+    /** One renderer per kind of data the chart holds, in the chart's draw order. */
     public void createRenderers() {
         mRenderers.clear();
         CombinedChart chart = mChart.get();
         if (chart == null) return;
-        if (chart.getBarData() != null) mRenderers.add(new BarChartRenderer(chart, mAnimator, mViewPortHandler));
-        if (chart.getLineData() != null) mRenderers.add(new LineChartRenderer(chart, mAnimator, mViewPortHandler));
+        for (CombinedChart.DrawOrder order : chart.getDrawOrder()) {
+            if (order == CombinedChart.DrawOrder.BAR && chart.getBarData() != null)
+                mRenderers.add(new BarChartRenderer(chart, mAnimator, mViewPortHandler));
+            if (order == CombinedChart.DrawOrder.LINE && chart.getLineData() != null)
+                mRenderers.add(new LineChartRenderer(chart, mAnimator, mViewPortHandler));
+        }
     }
 
     @Override

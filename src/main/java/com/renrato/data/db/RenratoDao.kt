@@ -26,7 +26,7 @@ interface RenratoDao {
     fun getRenratoName(mac : String , userId: Int) : Renrato?
 
     @Query("DELETE from renrato_name where user_id = :userID AND mac_address is NOT (:macAddress)")
-    fun deleteRenrato(macAddress : String, userID: Int)
+    fun deleteRenrato(macAddress : String?, userID: Int)
 
     @Query("SELECT * from renrato_name where mac_address = :mac and user_id = :userId")
     fun getRenratoLive(mac : String , userId: Int) : LiveData<Renrato?>

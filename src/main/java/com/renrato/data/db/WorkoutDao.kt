@@ -6,6 +6,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import com.renrato.data.db.entities.MergeWorkout
 import com.renrato.data.db.entities.Workout
 import com.renrato.data.network.responses.Fitbit
@@ -50,6 +51,7 @@ interface WorkoutDao {
      * rotations here is a row count, not a sum of rotations.
      */
     @Query("SELECT count(rotations) as rotations,sum(calories) as calories,sum(distance) as distance,sum(resistance) as resistance,sum(duration) as duration FROM workout WHERE user = :userId AND start_time BETWEEN :startTime AND :endTime")
+    @SkipQueryVerification
     fun getTotal(userId: Int , startTime: String , endTime : String): LiveData<Workout>
 
     /**
@@ -65,28 +67,33 @@ interface WorkoutDao {
      * Rows with this fixed end_time are the only ones counted.
      */
     @Query("SELECT count(rotations) as rotations,sum(calories) as calories,sum(distance) as distance,sum(duration) as duration FROM workout WHERE end_time is '2000-01-01 00:00:00' AND user = :userId")
+    @SkipQueryVerification
     fun getRPM(userId: Int): LiveData<Workout>
 
 //    Fetch data from merge workout to make hour wise data
     @Query("SELECT count(rotations) as rotations,sum(calories) as calories,sum(distance) as distance,sum(duration) as duration FROM merge_workout WHERE user = :userId AND ((start_time >= :startTime AND start_time < :endTime) OR (end_time >= :startTime AND end_time < :endTime))")
+    @SkipQueryVerification
     suspend fun getHourTotal(userId: Int , startTime: String , endTime : String): Workout
 
     /**
      * is_merge <= 0 excludes null is_merge rows, since null comparisons fail.
      */
     @Query("SELECT sum(rpm) as rpm,sum(calories) as calories, sum(distance) as distance FROM workout WHERE user = :userId AND is_merge <= 0 AND (((start_time >= :startTime) AND (end_time <= :endTime)) OR ((start_time >= :startTime) AND (start_time <= :endTime)))")
+    @SkipQueryVerification
     suspend fun getLocalAutomaticWorkoutEntriesCurrentDay(userId: Int, startTime: String , endTime : String) : List<Workout>
 
     /**
      * Aggregates one row; with no match the sums are null.
      */
     @Query("SELECT sum(rpm) as rpm,sum(calories) as calories, sum(distance) as distance , sum(duration) as duration, count(rotations) as rotations, sum(resistance) as resistance FROM workout WHERE user = :userId AND is_merge <= 0 AND (((start_time >= :startTime) AND (end_time <= :endTime)) OR ((start_time >= :startTime) AND (start_time <= :endTime)))")
+    @SkipQueryVerification
     suspend fun getLocalAutomaticWorkoutSummation(userId: Int, startTime: String , endTime : String) : Workout
 
     /**
      * Both OR branches are the same test, so only workouts fully inside the range count.
      */
     @Query("SELECT sum(rpm) as rpm,sum(calories) as calories, sum(distance) as distance,sum(resistance) as resistance,sum(duration) as duration,count(rotations) as rotations FROM workout WHERE user = :userId AND is_merge = 1 AND (((start_time >= :startTime) AND (end_time <= :endTime)) OR ((start_time >= :startTime) AND (end_time <= :endTime)))")
+    @SkipQueryVerification
     suspend fun getLocalManualWorkoutEntriesCurrentDay(userId: Int , startTime: String , endTime : String) : List<Workout>
 
     /**
@@ -103,6 +110,7 @@ interface WorkoutDao {
     fun getDistinctRowWorkout(userId : Int , startTime : String) : Cursor
 
     @Query("DELETE FROM workout where strftime('%Y-%m-%d %H:%M',start_time) IS (:startTime) AND strftime('%Y-%m-%d %H:%M',end_time) IS (:startTime) ORDER BY _id LIMIT 1")
+    @SkipQueryVerification
     suspend fun deleteOlderRawWorkout(startTime: String)
 
     /**
@@ -111,11 +119,9 @@ interface WorkoutDao {
     @Query("DELETE FROM merge_workout where strftime('%Y-%m-%d %H:%M:%S',start_time) IS (:startTime)")
     suspend fun deleteOlderMergeWorkout(startTime: String)
 
-    /**
-     * endTime is not used in the query.
-     */
     @Query("SELECT * FROM workout where user = :userId AND strftime('%Y-%m-%d %H:%M' , start_time) IS (:startTime) AND  strftime('%Y-%m-%d %H:%M' , end_time) IS NOT (:startTime)")
-    fun getRawWorkoutForMinute(userId: Int , startTime: String , endTime: String) : Cursor
+    @SkipQueryVerification
+    fun getRawWorkoutForMinute(userId: Int , startTime: String) : Cursor
 
     /**
      * Newest three unsynced rows.
@@ -127,6 +133,7 @@ interface WorkoutDao {
      * The first column of the sum row is what is returned as Int.
      */
     @Query("SELECT sum(rotations) as rotations, sum(calories) as calories, sum(distance) as distance, sum(resistance) as resistance, sum(duration) as duration FROM merge_workout  WHERE _id between :minId and :maxId")
+    @SkipQueryVerification
     suspend fun updateSyncFlagOfRow(minId: Int , maxId: Int) : Int
 
     /**

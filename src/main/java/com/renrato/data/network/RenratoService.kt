@@ -69,13 +69,13 @@ import retrofit2.http.Query
  */
 interface RenratoService {
     @POST("login/")
-    suspend fun login(@Body body: HashMap<String, String>): Response<AuthResponse>
+    suspend fun login(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<AuthResponse>
 
     @GET("company/search/")
     suspend fun fetchCompany(@Query("q") name: String): Response<ArrayList<Company>>
 
     @POST("users/")
-    suspend fun signup(@Body body: HashMap<String, String>): Response<AuthResponse>
+    suspend fun signup(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<AuthResponse>
 
     @GET("users/{id}/")
     suspend fun getUserProfile(@Path("id") userId: Int): Response<AuthResponse>
@@ -94,7 +94,7 @@ interface RenratoService {
     @PUT("users/{id}/user_settings/")
     suspend fun saveSettings(
             @Path("id") userId: Int,
-            @Body body: HashMap<String, Any>
+            @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Response<Settings>
 
     @POST("users/{id}/manual_workouts/")
@@ -110,19 +110,18 @@ interface RenratoService {
     ): Response<ManualEntryResponseHolder>
 
     /**
-     * This sends the same request as updateUser below: same method and path; updateUser also
-     * takes values that are not strings.
+     * This sends the same request as updateUser below: same method, path and body type.
      */
     @PUT("users/{id}/")
     suspend fun updateUserProfile(
             @Path("id") userId: Int,
-            @Body body: HashMap<String, String>
+            @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Response<AuthResponse>
 
     @PUT("users/{id}/")
     suspend fun updateUser(
             @Path("id") userId: Int,
-            @Body body: HashMap<String, @JvmSuppressWildcards Any?>
+            @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Response<AuthResponse>
 
     /**
@@ -138,7 +137,7 @@ interface RenratoService {
     @PUT("users/{id}/goals/")
     suspend fun addUpdateGoal(
             @Path("id") id: Int,
-            @Body body: HashMap<String, Any>
+            @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ResponseBody>
 
     @Multipart
@@ -195,11 +194,11 @@ interface RenratoService {
     @POST("users/{id}/privacy/consent/")
     suspend fun postPolicyVersion(
             @Path("id") userId: Int,
-            @Body map: HashMap<String, String>
+            @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): Response<PrivacyPolicyResponse>
 
     @PUT("users/{id}/privacy/consent/")
-    suspend fun putPolicyVersion(@Path("id") userId: Int, @Body map: HashMap<String, String>): Response<PrivacyPolicyResponse>
+    suspend fun putPolicyVersion(@Path("id") userId: Int, @Body map: Map<String, @JvmSuppressWildcards Any?>): Response<PrivacyPolicyResponse>
 
     @DELETE("users/{id}/groups/{groupID}/")
     suspend fun deleteGroup(
@@ -247,7 +246,7 @@ interface RenratoService {
     @PUT("users/{id}/groups/{groupID}/members/")
     suspend fun UpdateGroupInvite(@Path("id") id: Int,
                                   @Path("groupID") grpupId: Int,
-                                  @Body map: HashMap<String, Any>): Response<GroupAcceptResponse>
+                                  @Body map: Map<String, @JvmSuppressWildcards Any?>): Response<GroupAcceptResponse>
 
 
     /**
@@ -328,7 +327,7 @@ interface RenratoService {
     suspend fun searchUser(@Path("id") userID: Int, @Query("q") user: String): Response<SearchUserByGroup>
 
     @PUT("users/{id}/chiir/")
-    suspend fun modifyFriendRelation(@Path("id") userId: Long, @Body body: HashMap<String, Any>): Response<ResponseBody>
+    suspend fun modifyFriendRelation(@Path("id") userId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Response<ResponseBody>
 
     /**
      * sendFriendRequest, sendBulkFriendRequests, modifyFriendRelation and updateFriendRequest all
@@ -336,7 +335,7 @@ interface RenratoService {
      * two batch/single senders differ only in their body.
      */
     @POST("users/{id}/chiir/")
-    suspend fun sendFriendRequest(@Path("id") userId: Int, @Body body: HashMap<String, Any>): Response<ResponseBody>
+    suspend fun sendFriendRequest(@Path("id") userId: Int, @Body body: Map<String, @JvmSuppressWildcards Any?>): Response<ResponseBody>
 
     @POST("users/{id}/chiir/")
     suspend fun sendBulkFriendRequests(
@@ -348,7 +347,7 @@ interface RenratoService {
     suspend fun searchUserByGroup(@Path("id") id: Int, @Query("group_id") groupID: Int, @Query("q") user: String): Response<SearchUserByGroup>
 
     @PUT("users/{id}/chiir/")
-    suspend fun updateFriendRequest(@Path("id") userId: Int, @Body body: HashMap<String, Any>): Response<ResponseBody>
+    suspend fun updateFriendRequest(@Path("id") userId: Int, @Body body: Map<String, @JvmSuppressWildcards Any?>): Response<ResponseBody>
 
     @POST("users/{id}/groups/{groupID}/members/")
     suspend fun addMembers(@Path("id") userId: Int, @Path("groupID") groupID: Int, @Body users: AddMembers): Response<ResponseBody>
@@ -358,7 +357,7 @@ interface RenratoService {
      * being removed rather than the caller leaving.
      */
     @POST("users/{id}/groups/{groupID}/leave/")
-    suspend fun removeMember(@Path("id") userId: Int, @Path("groupID") groupID: Int, @Body body: HashMap<String, Int>): Response<ResponseBody>
+    suspend fun removeMember(@Path("id") userId: Int, @Path("groupID") groupID: Int, @Body body: Map<String, @JvmSuppressWildcards Any?>): Response<ResponseBody>
 
     /**
      * This PUT has no body. The server clears notifications for the user from the path alone.
@@ -367,13 +366,13 @@ interface RenratoService {
     suspend fun clearNotifications(@Path("id") id: Int): Response<ClearNotificationData>
 
     @POST("users/{id}/notifications/")
-    suspend fun sendGoalNotification(@Path("id") userId: Int, @Body body: HashMap<String, Any>): Response<ResponseBody>
+    suspend fun sendGoalNotification(@Path("id") userId: Int, @Body body: Map<String, @JvmSuppressWildcards Any?>): Response<ResponseBody>
 
     @PUT("users/{id}/integrations/{healthIntegrationsID}/")
     suspend fun removeHealthIntegrations(
             @Path("id") id: Int,
             @Path("healthIntegrationsID") healthIntegrationsID: Int,
-            @Body body: HashMap<String, Boolean>
+            @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ResponseBody>
 
     @GET("users/{id}/integrations/")
@@ -394,7 +393,7 @@ interface RenratoService {
     @POST("users/{id}/fitbit/logs/")
     suspend fun postFitbitWorkouts(
             @Path("id") id: Int,
-            @Body body: HashMap<String, Any>
+            @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ResponseBody>
 
     @GET("users/{id}/stats/")
@@ -457,7 +456,7 @@ interface RenratoService {
 
     @POST("users/{id}/integrations/")
     suspend fun postHealthIntegrations(
-            @Path("id") id: Int, @Body body: HashMap<String, String>
+            @Path("id") id: Int, @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ResponseBody>
 
     /**
@@ -465,7 +464,7 @@ interface RenratoService {
      */
     @POST("users/{id}/user_information/")
     suspend fun getUsersInformation(
-            @Path("id") id: Long, @Body body: HashMap<String, Any>
+            @Path("id") id: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Response<UserInfoResponse>
 
     @GET("users/{id}/groups/private_group_members/")
@@ -493,10 +492,10 @@ interface RenratoService {
     ): Response<FriendsResponseHolder>
 
     @POST("users/{id}/device_app_info/")
-    suspend fun postDeviceAppInfo(@Path("id") userId: Int, @Body body: HashMap<String, Any>): Response<ResponseBody>
+    suspend fun postDeviceAppInfo(@Path("id") userId: Int, @Body body: Map<String, @JvmSuppressWildcards Any?>): Response<ResponseBody>
 
     @PUT("users/{id}/device_hardware_info/")
-    suspend fun postHardwareInfo(@Path("id") id: Int, @Body map: HashMap<String, Any>): Response<ResponseBody>
+    suspend fun postHardwareInfo(@Path("id") id: Int, @Body map: Map<String, @JvmSuppressWildcards Any?>): Response<ResponseBody>
 
     companion object {
         // Called as RenratoService(interceptor, prefs). The token is read from prefs on each

@@ -851,6 +851,24 @@ class PreferenceProvider(context: Context) {
     }
 
     // Property-style access for callers that read and write these values as Kotlin properties.
+    @get:JvmName("firebaseFitbitConfigValue")
+    val firebaseFitbitConfig: FirebaseFitbitConfig?
+        get() = getFirebaseFitbitConfig()
+    @get:JvmName("hardwareVersionValue")
+    val hardwareVersion: String
+        get() = getHardwareVersion()
+    @get:JvmName("renratoCustomNameValue")
+    val renratoCustomName: String
+        get() = getRenratoCustomName()
+    @get:JvmName("renratoNameValue")
+    val renratoName: String
+        get() = getRenratoName()
+    @get:JvmName("softwareVersionValue")
+    val softwareVersion: String
+        get() = getSoftwareVersion()
+    @get:JvmName("tokenValue")
+    val token: String
+        get() = getToken()
     @get:JvmName("userIDValue") @set:JvmName("userIDValue")
     var userID: Int
         get() = getUserID()

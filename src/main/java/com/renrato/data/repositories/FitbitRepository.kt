@@ -156,7 +156,7 @@ class FitbitRepository(
         // When a previous slice was skipped, the query window is widened back to where that slice
         // began. This keeps its calories and distance from being lost.
         if (previousFitbit != null) startTime = previousFitbit.previousStart!!
-        var fitbit = db.getWorkoutDao().getFitbitTotal(prefs.getUserID(), startTime, end)
+        var fitbit: Fitbit? = db.getWorkoutDao().getFitbitTotal(prefs.getUserID(), startTime, end)
 
         fitbit?.previousStart = startTime
 

@@ -435,7 +435,7 @@ class UserRepository(
         db.getRenratoDao().deleteRenrato(renrato.mac_address, prefs.userID)
     }
 
-    fun getLatestRenrato(): LiveData<Renrato> {
+    fun getLatestRenrato(): LiveData<Renrato?> {
         return db.getRenratoDao().getLatestRenratoDetails(prefs.userID)
     }
 
@@ -447,7 +447,7 @@ class UserRepository(
         return db.getRenratoDao().getRenratoName(address, prefs.userID)
     }
 
-    fun getRenratoLive(address: String): LiveData<Renrato> {
+    fun getRenratoLive(address: String): LiveData<Renrato?> {
         return db.getRenratoDao().getRenratoLive(address, prefs.userID)
     }
 

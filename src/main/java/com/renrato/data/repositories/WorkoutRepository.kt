@@ -135,7 +135,7 @@ class WorkoutRepository(
             // matches when the window starts on a minute listed under "st", since keyTime is
             // formatted to the minute.
             if (list.contains(keyTime)) {
-                val cursor = db.getWorkoutDao().getRawWorkoutForMinute(prefs.userID, from, to)
+                val cursor = db.getWorkoutDao().getRawWorkoutForMinute(prefs.userID, from)
 
                 cursor.moveToFirst()
 

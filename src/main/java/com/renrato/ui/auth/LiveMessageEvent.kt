@@ -14,7 +14,7 @@ class LiveMessageEvent<T> : SingleLiveEvent<(T) -> Unit>() {
      */
     fun setEventReceiver(owner: LifecycleOwner, receiver: T) = observe(owner, Observer { it?.invoke(receiver) })
 
-    fun sendEvent(event: (T) -> Unit) {
+    fun sendEvent(event: T.() -> Unit) {
         value = event
     }
 }

@@ -46,7 +46,7 @@ class LoginViewModel(private val repository: UserRepository, private val setting
     var emailError = MutableLiveData<Int?>()
     var passwordError = MutableLiveData<Int?>()
 
-    private val user: User
+    private val user: User?
 
     val startActivityForResultEvent = LiveMessageEvent<ActivityNavigation>()
 
@@ -116,7 +116,7 @@ class LoginViewModel(private val repository: UserRepository, private val setting
         return isValid
     }
 
-    fun getLoggedInUser(): User{
+    fun getLoggedInUser(): User?{
         return user
     }
 

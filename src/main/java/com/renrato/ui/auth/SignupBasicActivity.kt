@@ -63,7 +63,7 @@ class SignupBasicActivity : BaseActivity(), AuthListener {
         progress_bar.visibility = View.VISIBLE
     }
 
-    override fun onSuccess(loginResponse: AuthResponse) {
+    override fun onSuccess(loginResponse: AuthResponse?) {
         progress_bar.visibility = View.INVISIBLE
         // Applies the saved theme only when a setting with a theme exists and the application
         // object is a RenratoApplication; otherwise navigation continues with the current theme.

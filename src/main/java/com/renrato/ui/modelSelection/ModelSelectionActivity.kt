@@ -96,16 +96,16 @@ class ModelSelectionActivity : BaseActivity() {
             it?.let {
                 prgManualEntry.visibility = View.GONE
                 snackbar(
-                    mainView = findViewById<View>(android.R.id.content).rootView,
+                    view = findViewById<View>(android.R.id.content).rootView,
                     message = getString(it)
                 )
             }
         })
-        viewModel.devices.observe(this, Observer {
+        viewModel.getDevices().observe(this, Observer {
             when (it.status) {
                 Status.ERROR -> {
                     snackbar(
-                        mainView = findViewById<View>(android.R.id.content).rootView,
+                        view = findViewById<View>(android.R.id.content).rootView,
                         message = it.message!!
                     )
                     prgManualEntry.visibility = View.GONE
@@ -130,7 +130,7 @@ class ModelSelectionActivity : BaseActivity() {
                     // Errors with an empty message only hide the progress bar, with no snackbar.
                     if (it.message != null && it.message != "")
                         snackbar(
-                            mainView = findViewById<View>(android.R.id.content).rootView,
+                            view = findViewById<View>(android.R.id.content).rootView,
                             message = it.message
                         )
                     prgManualEntry.visibility = View.GONE
@@ -173,7 +173,7 @@ class ModelSelectionActivity : BaseActivity() {
         // A model of 0 means none is chosen yet, so leaving is not allowed
         if (prefs.setting != null && prefs.setting?.myRenrato != null && prefs.setting?.myRenrato == 0) {
             snackbar(
-                mainView = findViewById<View>(android.R.id.content).rootView,
+                view = findViewById<View>(android.R.id.content).rootView,
                 message = getString(R.string.res_please_select_renrato)
             )
         } else {

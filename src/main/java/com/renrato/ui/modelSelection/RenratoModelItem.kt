@@ -38,19 +38,19 @@ class RenratoModelItem(
         //region update margin of device item depending on position
         val renratoLayoutParams = if (position == size - 1) {
             val params = viewHolder.root.renratoModelItemParent.layoutParams as ConstraintLayout.LayoutParams
-            params.topMargin = dpToPx(context, 16)
-            params.marginStart = dpToPx(context, 8)
-            params.marginEnd = dpToPx(context, 8)
-            params.bottomMargin = dpToPx(context, 88)
+            params.topMargin = context.dpToPx(16)
+            params.marginStart = context.dpToPx(8)
+            params.marginEnd = context.dpToPx(8)
+            params.bottomMargin = context.dpToPx(88)
             params
         } else {
             // Margins are set in both branches because recycled views keep their old params;
             // otherwise a former last item would keep its 88dp gap.
             val params = viewHolder.root.renratoModelItemParent.layoutParams as ConstraintLayout.LayoutParams
-            params.topMargin = dpToPx(context, 16)
-            params.marginStart = dpToPx(context, 8)
-            params.marginEnd = dpToPx(context, 8)
-            params.bottomMargin = dpToPx(context, 16)
+            params.topMargin = context.dpToPx(16)
+            params.marginStart = context.dpToPx(8)
+            params.marginEnd = context.dpToPx(8)
+            params.bottomMargin = context.dpToPx(16)
             params
         }
         // Reassigning layoutParams is what requests a new layout; editing the params object alone
@@ -67,7 +67,7 @@ class RenratoModelItem(
         val context =  viewHolder.root.context
         // selectedRenratoModel is compared with the model id, so at most the item whose id matches
         // is drawn as selected.
-        if (viewModel.selectedRenratoModel == renratoModel.id) {
+        if (viewModel.getSelectedRenratoModel() == renratoModel.id) {
             viewHolder.root.imgModelSelected.setImageDrawable(context.getDrawable(R.drawable.ic_device_selected))
             viewHolder.root.renratoModelItemParent.setCardBackgroundColor(context.getColor(R.color.fix_white))
             // Elevation 8 lifts only the selected card; unselected cards are flat.

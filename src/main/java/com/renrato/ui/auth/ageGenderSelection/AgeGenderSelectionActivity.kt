@@ -134,7 +134,7 @@ class AgeGenderSelectionActivity : BaseActivity(), AuthListener, KodeinAware {
      * A successful auth call moves on to the avatar step, and that result then chains into model
      * selection.
      */
-    override fun onSuccess(loginResponse: AuthResponse) {
+    override fun onSuccess(loginResponse: AuthResponse?) {
         binding?.progressBar?.visibility = View.INVISIBLE
         val intent = Intent(this, AvatarActivity::class.java)
         // Tells the avatar screen that it was opened as part of sign-up.

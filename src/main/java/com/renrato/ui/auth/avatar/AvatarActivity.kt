@@ -145,7 +145,7 @@ class AvatarActivity : BaseActivity() {
             genderAdapter.notifyDataSetChanged()
         })
 
-        viewModel.isNextButtonEnabled().observe(this, Observer {
+        viewModel.isNextButtonEnabled.observe(this, Observer {
             btnAvatarSave.isEnabled = it
         })
 

@@ -38,7 +38,7 @@ suspend fun LiveDataScope<Resource<User>>.saveAvatar(viewModel: AvatarViewModel)
         userObj.skinToneColor = viewModel.selectedColorModel.value?.avatarSkinColor
         viewModel.userRepository.saveUser(userObj)
         val message = avatarResponse.message
-        emit(Resource.success(data = userObj, message = message))
+        emit(Resource.success(data = userObj, msg = message))
         viewModel.setApiCallGoingOn(false)
     } catch (ce: ConnectException) {
         emit(Resource.error(data = null, message = ""))
@@ -63,7 +63,7 @@ suspend fun LiveDataScope<Resource<User>>.saveAvatar(viewModel: AvatarViewModel)
     } catch (ae: ApiException) {
         // With no message, no error Resource is emitted; only the error id is set.
         if (ae.message != null) {
-            emit(Resource.error(data = null, message = ae.message))
+            emit(Resource.error(data = null, message = ae.message!!))
         } else {
             withContext(Dispatchers.Main) {
                 viewModel.errorFromId.value = R.string.res_somethingWentWrong

@@ -20,7 +20,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
 
-class AvatarViewModel(private val userRepository: UserRepository) : ViewModel() {
+class AvatarViewModel(val userRepository: UserRepository) : ViewModel() {
 
 
     val genderList = MutableLiveData<ArrayList<GenderModel>>()
@@ -65,24 +65,15 @@ class AvatarViewModel(private val userRepository: UserRepository) : ViewModel() 
         // The selections are read when the block runs, not when the value was posted.
         saveAvatarDetailsLive = saveAvatarInfoLive.switchMap {
 
-            liveData {
-                emit(Resource.loading())
-                val response = userRepository.saveAvatarInfo(
-                    selectedGenderModel.value?.gender,
-                    selectedColorModel.value?.id,
-                    selectedColorModel.value?.skinColor
-                )
-                if (response.status == Resource.Status.SUCCESS) {
-                    emit(Resource.success(response.data))
-                } else {
-                    emit(Resource.error(response.error, false))
-                }
-            }
+            liveData<Resource<User>> { saveAvatar(this@AvatarViewModel) }
 
         }
     }
 
-    var isApiCallGoingOn = false
+    var apiCallGoingOn = false
+    fun isApiCallGoingOn() = apiCallGoingOn
+    @JvmName("updateApiCallGoingOn")
+    fun setApiCallGoingOn(value: Boolean) { apiCallGoingOn = value }
 
     /**
      * Runs last among the init blocks, after the switchMap and the button mediator are wired and
@@ -94,34 +85,14 @@ class AvatarViewModel(private val userRepository: UserRepository) : ViewModel() 
     }
 
     private fun fetchSkinToneColors() {
-        // Only the three network exceptions are caught. In that case nothing follows the loading
-        // emit, and the error reaches the UI through errorFromId instead.
-        colorsList = liveData {
-            emit(Resource.loading())
-            try {
-                val response = userRepository.getSkinColors()
-                if (response.status == Resource.Status.SUCCESS) {
-                    emit(Resource.success(response.data))
-                } else {
-                    emit(Resource.error(response.error, false))
-                }
-            } catch (e: UnknownHostException) {
-                // Setting value on MutableLiveData must happen on the main thread.
-                withContext(Dispatchers.Main) {
-                    errorFromId.value = R.string.res_network_offline_error
-                }
-            } catch (e: SocketTimeoutException) {
-                withContext(Dispatchers.Main) {
-                    errorFromId.value = R.string.res_network_offline_error
-                }
-            } catch (e: ConnectException) {
-                withContext(Dispatchers.Main) {
-                    errorFromId.value = R.string.res_network_offline_error
-                }
-            }
-
-        }
+        // The body is in AvatarViewModelFetchSkinToneColors.kt; network failures reach the UI
+        // through the handle* functions below, which set errorFromId.
+        colorsList = liveData { fetchSkinToneColors(this) }
     }
+
+    fun handleConnectFailure() { errorFromId.value = R.string.res_network_offline_error }
+    fun handleNoInternet() { errorFromId.value = R.string.res_network_offline_error }
+    fun handleUnknownHost() { errorFromId.value = R.string.res_network_offline_error }
 
     private fun initGenders() {
         val listOfGenders = ArrayList<GenderModel>()

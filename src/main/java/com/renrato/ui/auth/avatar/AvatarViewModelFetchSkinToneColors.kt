@@ -3,6 +3,7 @@ package com.renrato.ui.auth.avatar
 import androidx.lifecycle.LiveDataScope
 import com.renrato.R
 import com.renrato.data.core.Resource
+import com.renrato.ui.auth.avatar.models.ColorModel
 import com.renrato.util.ApiException
 import com.renrato.util.NoInternetException
 import java.net.ConnectException
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Emits a loading Resource, then exactly one success or error Resource; transport failures emit an
  * error with an empty message and leave the user-facing reaction to the Main-thread handler.
  */
-suspend fun AvatarViewModel.fetchSkinToneColors(scope: LiveDataScope<Resource<Any>>) {
+suspend fun AvatarViewModel.fetchSkinToneColors(scope: LiveDataScope<Resource<ArrayList<ColorModel>>>) {
     try {
         apiCallGoingOn = true
         scope.emit(Resource.loading(data = null))

@@ -193,7 +193,7 @@ class EditProfileViewModel(
             R.id.et_country -> showCountryPicker(view)
             R.id.tv_change_password -> {
                 val intent = Intent(view.context, ChangePasswordActivity::class.java)
-                startActivityForResultEvent.sendEvent { it.startActivityForResult(intent, changePasswordCode) }
+                startActivityForResultEvent.sendEvent { startActivityForResult(intent, changePasswordCode) }
             }
         }
     }
