@@ -13,8 +13,9 @@ import org.kodein.di.generic.bind
  * simple class name.
  */
 class RenratoViewModelFactory(private val kodein: DKodein) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(modelClass: Class<T>): T =
-        kodein.Instance(TT(modelClass), modelClass.simpleName)
+        kodein.Instance(TT(modelClass as Class<ViewModel>), modelClass.simpleName) as T
 }
 
 /** Binds a view model under its simple class name, the tag RenratoViewModelFactory looks up. */

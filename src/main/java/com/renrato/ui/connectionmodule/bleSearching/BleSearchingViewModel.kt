@@ -52,7 +52,7 @@ class BleSearchingViewModel(private val userRepository: UserRepository,
     private val showGifAfterNumberOfCells = 3
 
     val user: LiveData<User> = userRepository.getUser()
-    val latestRenratoLive: LiveData<Renrato> = userRepository.getLatestRenrato()
+    val latestRenratoLive: LiveData<Renrato?> = userRepository.getLatestRenrato()
 
     var selectedRenrato : Renrato? = null
     private val startStopSearchingLive = MutableLiveData<Boolean>()

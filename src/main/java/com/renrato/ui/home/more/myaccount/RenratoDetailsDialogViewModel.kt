@@ -19,7 +19,7 @@ class RenratoDetailsDialogViewModel(
         private val userRepository: UserRepository
 ) : ViewModel() {
     lateinit var renrato: Renrato
-    lateinit var renratoLive: LiveData<Renrato>
+    lateinit var renratoLive: LiveData<Renrato?>
     var customRenratoNameError = MutableLiveData<Int>()
     var isEditModeLive = MutableLiveData(false)
     var charLeft = MutableLiveData("")
