@@ -30,3 +30,6 @@ val Activity.btnSkipInBleSearching: View
 
 val Activity.txtReadArticle: TextView
     get() = findViewById<TextView>(R.id.txtReadArticle)
+
+val Activity.view: View
+    get() = findViewById<View>(R.id.view)

@@ -7,6 +7,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.renrato.R
 
 val Activity.btnAddWorkoutReminder: TextView
@@ -20,3 +21,6 @@ val Activity.cnsWorkoutReminderEmpty: View
 
 val Activity.txtWorkoutReminderTitle: TextView
     get() = findViewById<TextView>(R.id.txtWorkoutReminderTitle)
+
+val Activity.itemsswipetorefresh: SwipeRefreshLayout?
+    get() = findViewById<SwipeRefreshLayout>(R.id.itemsswipetorefresh)

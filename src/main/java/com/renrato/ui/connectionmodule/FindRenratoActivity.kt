@@ -76,7 +76,7 @@ class FindRenratoActivity : BaseActivity(), OnDeviceScanListener {
 
         Glide.with(this)
             .load(R.drawable.serial_number)
-            .into(findViewById<ImageView>(R.id.card_view_image))
+            .into(findViewById<ImageView>(R.id.cardView_image))
     }
 
     private fun initRecyclerView() {

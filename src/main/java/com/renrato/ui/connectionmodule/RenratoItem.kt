@@ -85,7 +85,7 @@ class RenratoItem(
             val itemBinding = viewBinding as RowRenratoUniqueIdBinding
             // Loaded through Glide, presumably for an animated drawable, into the row's image
             // view.
-            Glide.with(itemBinding.root.context).load(R.drawable.serial_number).into(itemBinding.root.findViewById<ImageView>(R.id.imgRenratoUniqueIdGif))
+            Glide.with(itemBinding.root.context).load(R.drawable.serial_number).into(itemBinding.root.findViewById<ImageView>(R.id.search_icon))
         }
     }
 }

@@ -92,7 +92,7 @@ class AllGroupMemberActivity : BaseActivity(),GroupDetailListener {
         // Stable ids let the RecyclerView keep item views across the full refresh done by
         // notifyDataSetChanged.
         mChiirGroupAdapter?.setHasStableIds(true)
-        findViewById<RecyclerView>(R.id.rv_group_member).apply {
+        findViewById<RecyclerView>(R.id.rvGroupMember).apply {
             layoutManager = LinearLayoutManager(this@AllGroupMemberActivity)
             setHasFixedSize(false)
             adapter = mChiirGroupAdapter
@@ -106,7 +106,7 @@ class AllGroupMemberActivity : BaseActivity(),GroupDetailListener {
         }
 
         // Load the next page of members once the user drags to the end of the list
-        findViewById<RecyclerView>(R.id.rv_group_member).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        findViewById<RecyclerView>(R.id.rvGroupMember).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolls can reach the end of the list, so upward or tiny moves are

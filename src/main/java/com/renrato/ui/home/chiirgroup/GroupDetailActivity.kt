@@ -114,10 +114,10 @@ class GroupDetailActivity : BaseActivity(), GroupDetailListener, AppBarLayout.On
         // invite. It is never made visible again, so a later group that allows inviting still
         // leaves it hidden.
         if (!chiirGroup.is_member_of_group || !chiirGroup.allow_members_to_invite) {
-            binding.root.findViewById<Button>(R.id.btnInviteToGroup).visibility = View.GONE
+            binding.root.findViewById<Button>(R.id.btnChatGD).visibility = View.GONE
         }
 
-        binding.root.findViewById<Button>(R.id.btnInviteToGroup).setOnClickListener {
+        binding.root.findViewById<Button>(R.id.btnChatGD).setOnClickListener {
             Intent(this, InviteToGroupActivity::class.java).also {
                 it.putExtra("chiirGroup", chiirGroup)
                 startActivity(it)
@@ -144,11 +144,11 @@ class GroupDetailActivity : BaseActivity(), GroupDetailListener, AppBarLayout.On
             })
             memberList.observe(this@GroupDetailActivity, Observer { members ->
                 if (members.size == 0) {
-                    binding.root.findViewById<RecyclerView>(R.id.rv_group_member).visibility = View.INVISIBLE
-                    binding.root.findViewById<ConstraintLayout>(R.id.cnsChatEmpty).visibility = View.VISIBLE
+                    binding.root.findViewById<RecyclerView>(R.id.chartLayout).visibility = View.INVISIBLE
+                    binding.root.findViewById<ConstraintLayout>(R.id.clGroupStat).visibility = View.VISIBLE
                 } else {
-                    binding.root.findViewById<ConstraintLayout>(R.id.cnsChatEmpty).visibility = View.GONE
-                    binding.root.findViewById<RecyclerView>(R.id.rv_group_member).visibility = View.VISIBLE
+                    binding.root.findViewById<ConstraintLayout>(R.id.clGroupStat).visibility = View.GONE
+                    binding.root.findViewById<RecyclerView>(R.id.chartLayout).visibility = View.VISIBLE
                     // The adapter is cleared and refilled on every emission, so each list
                     // replaces, rather than extends, what is shown.
                     mGroupDetailAdapter?.clear()
@@ -179,7 +179,7 @@ class GroupDetailActivity : BaseActivity(), GroupDetailListener, AppBarLayout.On
         binding.root.findViewById<CardView>(R.id.cardTypeOfUser).setOnClickListener {
             openDialogToChangeUsers()
         }
-        binding.root.findViewById<CardView>(R.id.cardTypeOfDuration).setOnClickListener {
+        binding.root.findViewById<CardView>(R.id.crdVwGrpLearderBoardSetting).setOnClickListener {
             openDialogToChangeDuration()
         }
     }
@@ -375,7 +375,7 @@ class GroupDetailActivity : BaseActivity(), GroupDetailListener, AppBarLayout.On
 
         // Stable ids need each GroupDetailItem to report a stable id for its member.
         mGroupDetailAdapter?.setHasStableIds(true)
-        val recyclerView = findViewById<RecyclerView>(R.id.rv_group_member)
+        val recyclerView = findViewById<RecyclerView>(R.id.chartLayout)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = mGroupDetailAdapter
@@ -423,12 +423,12 @@ class GroupDetailActivity : BaseActivity(), GroupDetailListener, AppBarLayout.On
             }
 
         }
-        findViewById<RecyclerView>(R.id.rv_group_member).addOnScrollListener(scrollListener)
+        findViewById<RecyclerView>(R.id.chartLayout).addOnScrollListener(scrollListener)
         //endregion
     }
 
     private fun openGroupOptions(view: View) {
-        binding.root.findViewById<ImageView>(R.id.imgGroupDetailOptions).setImageResource(R.drawable.ic_more_selected)
+        binding.root.findViewById<ImageView>(R.id.txtVleTitle).setImageResource(R.drawable.ic_more_selected)
         val inflater: LayoutInflater =
             view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView: View = inflater.inflate(R.layout.dialog_group_option, null)
@@ -459,7 +459,7 @@ class GroupDetailActivity : BaseActivity(), GroupDetailListener, AppBarLayout.On
 
         // Restores the unselected icon that was set when the popup opened.
         popWindow.setOnDismissListener {
-            binding.root.findViewById<ImageView>(R.id.imgGroupDetailOptions).setImageResource(R.drawable.ic_more_deselected)
+            binding.root.findViewById<ImageView>(R.id.txtVleTitle).setImageResource(R.drawable.ic_more_deselected)
         }
         popupView.findViewById<TextView>(R.id.txtGrpOptionEditGroupOption).setOnClickListener {
             popWindow.dismiss()

@@ -105,7 +105,7 @@ class InviteToGroupActivity : BaseActivity(), GroupDetailListener {
         }
 
 
-        findViewById<Button>(R.id.btn_send_link).setOnClickListener {
+        findViewById<Button>(R.id.button11).setOnClickListener {
 
 
 

@@ -114,7 +114,7 @@ class FriendRequestDialog: DialogFragment(), KodeinAware {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setStyle(STYLE_NO_FRAME, android.R.style.Theme)
 
-        val btnClose: CardView = binding.root.findViewById(R.id.btn_close)
+        val btnClose: CardView = binding.root.findViewById(R.id.btnClose)
 
         btnClose.setOnClickListener {
             dismiss()

@@ -95,7 +95,7 @@ class MoreFragment : Fragment(), KodeinAware, MoreListener {
         mMoreAdapter!!.setHasStableIds(true)
 
         // Initialise the recycler view
-        requireView().findViewById<RecyclerView>(R.id.rv_more).apply {
+        requireView().findViewById<RecyclerView>(R.id.nestedScrollView).apply {
             layoutManager = LinearLayoutManager(activity)
             setHasFixedSize(true)
             adapter = mMoreAdapter

@@ -122,15 +122,15 @@ class ProgressFragment : Fragment(), KodeinAware {
         // layout; the delay waits for that, and a zero-sized view gets no bitmap, leaving canvas
         // null so arrow drawing is skipped.
         Handler().postDelayed({
-            if (requireView().findViewById<ImageView>(R.id.iv_arrow) != null) {
+            if (requireView().findViewById<ImageView>(R.id.ivArrow) != null) {
                 requireView().run {
-                    if (findViewById<ImageView>(R.id.iv_arrow).width > 0 && findViewById<ImageView>(R.id.iv_arrow).height > 0) {
+                    if (findViewById<ImageView>(R.id.ivArrow).width > 0 && findViewById<ImageView>(R.id.ivArrow).height > 0) {
                         val bitmap = Bitmap.createBitmap(
-                            findViewById<ImageView>(R.id.iv_arrow).width,
-                            findViewById<ImageView>(R.id.iv_arrow).height, Bitmap.Config.ARGB_8888
+                            findViewById<ImageView>(R.id.ivArrow).width,
+                            findViewById<ImageView>(R.id.ivArrow).height, Bitmap.Config.ARGB_8888
                         )
                         canvas = Canvas(bitmap)
-                        findViewById<ImageView>(R.id.iv_arrow).setImageBitmap(bitmap)
+                        findViewById<ImageView>(R.id.ivArrow).setImageBitmap(bitmap)
                     }
                 }
             }
@@ -142,7 +142,7 @@ class ProgressFragment : Fragment(), KodeinAware {
             openDialogToChangeMetrics()
         }
 
-        requireView().findViewById<SegmentedButtonGroup>(R.id.time_interval)
+        requireView().findViewById<SegmentedButtonGroup>(R.id.timeInterval)
             .setOnClickedButtonListener {
                 progressViewModel.changeTimeInterval(it)
             }
@@ -574,14 +574,14 @@ class ProgressFragment : Fragment(), KodeinAware {
                 // On dismiss a fresh blank bitmap replaces the overlay, removing the drawn arrow,
                 // and the chart highlight is cleared so the same bar can be tapped again.
                 popupWindow!!.setOnDismissListener {
-                    if (requireView().findViewById<ImageView>(R.id.iv_arrow) != null) {
+                    if (requireView().findViewById<ImageView>(R.id.ivArrow) != null) {
                         val bitmap = Bitmap.createBitmap(
-                            requireView().findViewById<ImageView>(R.id.iv_arrow).width,
-                            requireView().findViewById<ImageView>(R.id.iv_arrow).height,
+                            requireView().findViewById<ImageView>(R.id.ivArrow).width,
+                            requireView().findViewById<ImageView>(R.id.ivArrow).height,
                             Bitmap.Config.ARGB_8888
                         )
                         canvas = Canvas(bitmap)
-                        requireView().findViewById<ImageView>(R.id.iv_arrow).setImageBitmap(bitmap)
+                        requireView().findViewById<ImageView>(R.id.ivArrow).setImageBitmap(bitmap)
                         requireView().findViewById<RoundedBarChart>(R.id.chart)
                             .highlightValue(null)
                     }

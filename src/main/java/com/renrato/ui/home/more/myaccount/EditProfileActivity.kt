@@ -116,7 +116,7 @@ class EditProfileActivity : BaseActivity(), EditProfileListener, ActivityNavigat
 
                 binding?.txtPlaceholderUserInitial?.loadUserInitialText(user)
                 user.let { it1 ->
-                    initializeAvatarImageView(it1, findViewById(R.id.imgAvatarInEditProfile))
+                    initializeAvatarImageView(it1, findViewById(R.id.editImage))
                 }
 
                 binding?.imgUserProfilePicture?.loadUserImageWithGlide(user.profilePicture)
@@ -173,7 +173,7 @@ class EditProfileActivity : BaseActivity(), EditProfileListener, ActivityNavigat
         binding?.imgUserProfilePicture?.setOnClickListener {
             openEditProfilePictureOptions()
         }
-        findViewById<LinearLayout>(R.id.lytChangeAvatar).setOnClickListener {
+        findViewById<LinearLayout>(R.id.shareImage).setOnClickListener {
             val intentToOpenAvatarActivity = Intent(
                 this,
                 AvatarActivity::class.java

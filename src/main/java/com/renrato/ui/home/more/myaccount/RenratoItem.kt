@@ -47,10 +47,10 @@ class RenratoItem(
                         )
                     // The formatted string is parsed as HTML, so markup in the string resource is
                     // rendered.
-                    viewBinding.root.findViewById<TextView>(R.id.tv_connection_desc)
+                    viewBinding.root.findViewById<TextView>(R.id.tvConnectionDesc)
                         .text = Html.fromHtml(lastSyncTimeStr, Html.FROM_HTML_MODE_LEGACY)
                 } else {
-                    viewBinding.root.findViewById<TextView>(R.id.tv_connection_desc)
+                    viewBinding.root.findViewById<TextView>(R.id.tvConnectionDesc)
                         .text = viewBinding.root.context.getString(R.string.connected)
 
                 }
@@ -59,9 +59,9 @@ class RenratoItem(
 
                 if (prefs.getRenratoBattery() != 0) {
                     // A battery value of 0 is treated as unknown and hides both battery images.
-                    viewBinding.root.findViewById<ImageView>(R.id.iv_battery_src).visibility =
+                    viewBinding.root.findViewById<ImageView>(R.id.ivBatterySrc).visibility =
                         View.VISIBLE
-                    viewBinding.root.findViewById<ImageView>(R.id.iv_battery).visibility =
+                    viewBinding.root.findViewById<ImageView>(R.id.ivBattery).visibility =
                         View.VISIBLE
                     // Set before viewBinding.renrato is assigned, so the layout shows the new value,
                     // e.g. 45 becomes "45%".
@@ -69,22 +69,22 @@ class RenratoItem(
                     // Buckets of ten round up to the next icon, e.g. 45 shows ic_battery_50.
                     // Anything above 90, including values over 100, shows ic_battery_100.
                     when (prefs.getRenratoBattery()){
-                        in 0..10 ->  viewBinding.root.findViewById<ImageView>(R.id.iv_battery_src).setImageResource(R.drawable.ic_battery_10)
-                        in 11..20 -> viewBinding.root.findViewById<ImageView>(R.id.iv_battery_src).setImageResource(R.drawable.ic_battery_20)
-                        in 21..30 -> viewBinding.root.findViewById<ImageView>(R.id.iv_battery_src).setImageResource(R.drawable.ic_battery_30)
-                        in 31..40 -> viewBinding.root.findViewById<ImageView>(R.id.iv_battery_src).setImageResource(R.drawable.ic_battery_40)
-                        in 41..50 -> viewBinding.root.findViewById<ImageView>(R.id.iv_battery_src).setImageResource(R.drawable.ic_battery_50)
-                        in 51..60 -> viewBinding.root.findViewById<ImageView>(R.id.iv_battery_src).setImageResource(R.drawable.ic_battery_60)
-                        in 61..70 -> viewBinding.root.findViewById<ImageView>(R.id.iv_battery_src).setImageResource(R.drawable.ic_battery_70)
-                        in 71..80 -> viewBinding.root.findViewById<ImageView>(R.id.iv_battery_src).setImageResource(R.drawable.ic_battery_80)
-                        in 81..90 -> viewBinding.root.findViewById<ImageView>(R.id.iv_battery_src).setImageResource(R.drawable.ic_battery_90)
-                        else -> viewBinding.root.findViewById<ImageView>(R.id.iv_battery_src).setImageResource(R.drawable.ic_battery_100)
+                        in 0..10 ->  viewBinding.root.findViewById<ImageView>(R.id.ivBatterySrc).setImageResource(R.drawable.ic_battery_10)
+                        in 11..20 -> viewBinding.root.findViewById<ImageView>(R.id.ivBatterySrc).setImageResource(R.drawable.ic_battery_20)
+                        in 21..30 -> viewBinding.root.findViewById<ImageView>(R.id.ivBatterySrc).setImageResource(R.drawable.ic_battery_30)
+                        in 31..40 -> viewBinding.root.findViewById<ImageView>(R.id.ivBatterySrc).setImageResource(R.drawable.ic_battery_40)
+                        in 41..50 -> viewBinding.root.findViewById<ImageView>(R.id.ivBatterySrc).setImageResource(R.drawable.ic_battery_50)
+                        in 51..60 -> viewBinding.root.findViewById<ImageView>(R.id.ivBatterySrc).setImageResource(R.drawable.ic_battery_60)
+                        in 61..70 -> viewBinding.root.findViewById<ImageView>(R.id.ivBatterySrc).setImageResource(R.drawable.ic_battery_70)
+                        in 71..80 -> viewBinding.root.findViewById<ImageView>(R.id.ivBatterySrc).setImageResource(R.drawable.ic_battery_80)
+                        in 81..90 -> viewBinding.root.findViewById<ImageView>(R.id.ivBatterySrc).setImageResource(R.drawable.ic_battery_90)
+                        else -> viewBinding.root.findViewById<ImageView>(R.id.ivBatterySrc).setImageResource(R.drawable.ic_battery_100)
                     }
 
                 } else {
-                    viewBinding.root.findViewById<ImageView>(R.id.iv_battery_src).visibility =
+                    viewBinding.root.findViewById<ImageView>(R.id.ivBatterySrc).visibility =
                         View.GONE
-                    viewBinding.root.findViewById<ImageView>(R.id.iv_battery).visibility =
+                    viewBinding.root.findViewById<ImageView>(R.id.ivBattery).visibility =
                         View.GONE
                 }
 
@@ -104,9 +104,9 @@ class RenratoItem(
                     }
             }
             false -> {
-                viewBinding.root.findViewById<ImageView>(R.id.iv_battery_src).visibility =
+                viewBinding.root.findViewById<ImageView>(R.id.ivBatterySrc).visibility =
                     View.GONE
-                viewBinding.root.findViewById<ImageView>(R.id.iv_battery).visibility = View.GONE
+                viewBinding.root.findViewById<ImageView>(R.id.ivBattery).visibility = View.GONE
                 // disconnected_on is set only after at least one disconnect. Its value must
                 // convert to a Long timestamp.
                 if (renrato.disconnected_on != null) {
@@ -116,11 +116,11 @@ class RenratoItem(
                             viewBinding.root.context.getString(R.string.disconnected_on),
                             if (renrato.disconnected_on != null) renrato.disconnected_on!!.toLong().toLastSyncTime() else null
                         )
-                    viewBinding.root.findViewById<TextView>(R.id.tv_connection_desc)
+                    viewBinding.root.findViewById<TextView>(R.id.tvConnectionDesc)
                         .text = disconnectedString
 
                 } else {
-                    viewBinding.root.findViewById<TextView>(R.id.tv_connection_desc)
+                    viewBinding.root.findViewById<TextView>(R.id.tvConnectionDesc)
                         .text = viewBinding.root.context.getString(R.string.disconnected)
                 }
 

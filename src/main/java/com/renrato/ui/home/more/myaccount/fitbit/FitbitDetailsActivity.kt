@@ -216,7 +216,7 @@ class FitbitDetailsActivity : BaseActivity(),FitbitListener{
         revokeAccessDialog?.show()
         // The lookup must follow setContentView and show(), otherwise btn_no is not found and the
         // assertion throws.
-        revokeAccessDialog?.findViewById<Button>(R.id.btn_no)!!.setOnClickListener { revokeAccessDialog?.dismiss() }
+        revokeAccessDialog?.findViewById<Button>(R.id.btnNo)!!.setOnClickListener { revokeAccessDialog?.dismiss() }
 
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)

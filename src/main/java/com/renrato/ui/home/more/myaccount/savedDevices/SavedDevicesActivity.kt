@@ -51,7 +51,7 @@ class SavedDevicesActivity : BaseActivity(), RenratoDetailsDialogActions, BleSea
         mAdapter = GroupAdapter()
         mAdapter?.setHasStableIds(true)
 
-        findViewById<RecyclerView>(R.id.rv_renrato).apply {
+        findViewById<RecyclerView>(R.id.rvRenrato).apply {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(false)
             adapter = mAdapter
