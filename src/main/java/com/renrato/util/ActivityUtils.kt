@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
  * Lets content draw behind a transparent status bar; any failure is logged and the window is left
  * unchanged.
  */
-fun setTransparentStatusBar(activity: AppCompatActivity) = activity.setTransparentStatusBar()
+@JvmName("setTransparentStatusBarOf") fun setTransparentStatusBar(activity: AppCompatActivity) = activity.setTransparentStatusBar()
 
 fun AppCompatActivity.setTransparentStatusBar() {
     try {

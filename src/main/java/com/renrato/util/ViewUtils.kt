@@ -18,8 +18,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-fun toast(context: Context, message: String) = context.toast(message)
-fun snackbar(view: View, message: String) = view.snackbar(message)
+// The plain-call forms some callers use; JVM names keep them apart from the extensions.
+@JvmName("toastIn") fun toast(context: Context, message: String) = context.toast(message)
+@JvmName("snackbarOn") fun snackbar(view: View, message: String) = view.snackbar(message)
 
 fun Context.toast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
@@ -76,8 +77,8 @@ fun Double.formatDistance(): Double {
     return String.format(Locale.US, "%.2f", this).toDouble();
 }
 
-fun format(value: Double) = value.format()
-fun formatDistance(value: Double) = value.formatDistance()
+@JvmName("formatValue") fun format(value: Double) = value.format()
+@JvmName("formatDistanceValue") fun formatDistance(value: Double) = value.formatDistance()
 
 fun Long.toLastSyncTime(): String {
     val calendar = Calendar.getInstance()
@@ -218,14 +219,14 @@ fun String.toGoalDate(): String {
 fun Date.toProgressRequest(): String {
     return SimpleDateFormat("yyyy-MM-dd").format(this)
 }
-fun toProgressRequest(date: Date) = date.toProgressRequest()
+@JvmName("toProgressRequestOf") fun toProgressRequest(date: Date) = date.toProgressRequest()
 
 fun Date.toProgressApiFormatDate(): String = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(this)
 
 fun Date.formatDate(): String = SimpleDateFormat("MM/dd/yyyy").format(this)
 
 fun Date.formatMMDDYYYY(): String = SimpleDateFormat("MM/dd/yyyy").format(this)
-fun formatMMDDYYYY(date: Date) = date.formatMMDDYYYY()
+@JvmName("formatMMDDYYYYOf") fun formatMMDDYYYY(date: Date) = date.formatMMDDYYYY()
 
 fun Date.formatYYDDMMHHMMSS(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(this)
 
@@ -281,9 +282,9 @@ fun String.convertDateFormatStringToString(inputStringFormat: String, outputStri
     }
 }
 
-fun formatDateStringToUTCServerDateTime(dateString: String): String = dateString.formatDateStringToUTCServerDateTime()
-fun formatDateTimeToLocalDateTime(date: Date): String = date.formatDateTimeToLocalDateTime()
-fun convertDateFormatStringToString(inputString: String, inputStringFormat: String, outputStringFormat: String): String =
+@JvmName("formatDateStringToUTCServerDateTimeOf") fun formatDateStringToUTCServerDateTime(dateString: String): String = dateString.formatDateStringToUTCServerDateTime()
+@JvmName("formatDateTimeToLocalDateTimeOf") fun formatDateTimeToLocalDateTime(date: Date): String = date.formatDateTimeToLocalDateTime()
+@JvmName("convertDateFormatStringToStringOf") fun convertDateFormatStringToString(inputString: String, inputStringFormat: String, outputStringFormat: String): String =
     inputString.convertDateFormatStringToString(inputStringFormat, outputStringFormat)
 
 fun convertDateFormatDateToString(inputDate: Date, outputStringFormat: String): String {

@@ -23,7 +23,7 @@ abstract class AppDatabase : RoomDatabase() {
 	abstract fun getRenratoDao(): RenratoDao
 	abstract fun getWorkoutDao(): WorkoutDao
 	abstract fun getGoalDao(): GoalDao
-	val goalDao: GoalDao get() = getGoalDao()
+	@get:JvmName("goalDaoProperty") val goalDao: GoalDao get() = getGoalDao()
 
 	companion object {
 

@@ -303,7 +303,7 @@ class AuthViewModel(
 
     fun getLoggedInUser() = user
 
-    val loggedInUser get() = user
+    @get:JvmName("loggedInUserLive") val loggedInUser get() = user
 
     private fun isValid(): Boolean {
         when {
