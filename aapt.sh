@@ -15,7 +15,7 @@ for d in $T/aar/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && P+=("$pkg")
 done
-P+=(com.github.dhaval2404.imagepicker)  # the image picker stand-in in stubs/ has no AAR
+P+=(com.github.dhaval2404.imagepicker com.facebook)  # the image picker stand-in has no AAR; the generated bindings name com.facebook.R
 extra=$(IFS=:; echo "${P[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \

@@ -543,77 +543,77 @@ public class FragmentNewProgressBindingImpl extends FragmentNewProgressBinding  
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveBackground(this.cardTabDay, viewModelTabActiveGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveBackground(this.cardTabMonth, viewModelTabActiveGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveBackground(this.cardTabWeek, viewModelTabActiveGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveBackground(this.cardTabYear, viewModelTabActiveGetValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveBackground(this.cardTabDay, viewModelTabActive);
+            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveBackground(this.cardTabMonth, viewModelTabActive);
+            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveBackground(this.cardTabWeek, viewModelTabActive);
+            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveBackground(this.cardTabYear, viewModelTabActive);
 
-            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveForeground(this.txtTabDay, viewModelTabActiveGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveForeground(this.txtTabMonth, viewModelTabActiveGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveForeground(this.txtTabWeek, viewModelTabActiveGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveForeground(this.txtTabYear, viewModelTabActiveGetValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveForeground(this.txtTabDay, viewModelTabActive);
+            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveForeground(this.txtTabMonth, viewModelTabActive);
+            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveForeground(this.txtTabWeek, viewModelTabActive);
+            com.renrato.ui.home.progress.BindingAdapterKt.isTabActiveForeground(this.txtTabYear, viewModelTabActive);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            com.renrato.ui.home.progress.BindingAdapterKt.setLegendColorTintAutomatic(this.imgAutomaticIndicator, viewModelSelectedMetricsValueGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.setLegendColorTintManual(this.imgManualIndicator, viewModelSelectedMetricsValueGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.setGoalPillBackground(this.linLayoutGoalAchieved, viewModelSelectedMetricsValueGetValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.setLegendColorTintAutomatic(this.imgAutomaticIndicator, viewModelSelectedMetricsValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.setLegendColorTintManual(this.imgManualIndicator, viewModelSelectedMetricsValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.setGoalPillBackground(this.linLayoutGoalAchieved, viewModelSelectedMetricsValue);
 
-            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActive(this.progressBarCalories, viewModelSelectedMetricsValueGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActive(this.progressBarDistance, viewModelSelectedMetricsValueGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActive(this.progressBarStrides, viewModelSelectedMetricsValueGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActive(this.progressBarTime, viewModelSelectedMetricsValueGetValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActive(this.progressBarCalories, viewModelSelectedMetricsValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActive(this.progressBarDistance, viewModelSelectedMetricsValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActive(this.progressBarStrides, viewModelSelectedMetricsValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActive(this.progressBarTime, viewModelSelectedMetricsValue);
 
-            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActiveText(this.txtCaloriesValue, viewModelSelectedMetricsValueGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActiveText(this.txtDistanceValue, viewModelSelectedMetricsValueGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActiveText(this.txtStridesValue, viewModelSelectedMetricsValueGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActiveText(this.txtTimeValue, viewModelSelectedMetricsValueGetValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActiveText(this.txtCaloriesValue, viewModelSelectedMetricsValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActiveText(this.txtDistanceValue, viewModelSelectedMetricsValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActiveText(this.txtStridesValue, viewModelSelectedMetricsValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.isMetricActiveText(this.txtTimeValue, viewModelSelectedMetricsValue);
         }
         // These two adapters take values from four sources. Their mask 0x3a3 joins the bits of all
         // four, so a change to any one reapplies both views.
         if ((dirtyFlags & 0x3a3L) != 0) {
 
-            com.renrato.ui.home.progress.BindingAdapterKt.setGoalAchievedCheckMarkIcon(this.imgGoalAchievedOrNot, viewModelSelectedMetricsValueGetValue, viewModelProgressDataModelGetValue, viewModelTabActiveGetValue, viewModelNumberOfDaysGoalAchievedWeekTabGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.setDailyGoalText(this.txtDailyGoal, viewModelProgressDataModelGetValue, viewModelTabActiveGetValue, viewModelSelectedMetricsValueGetValue, viewModelIsMile, viewModelNumberOfDaysGoalAchievedWeekTabGetValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.setGoalAchievedCheckMarkIcon(this.imgGoalAchievedOrNot, viewModelSelectedMetricsValue, viewModelProgressDataModel, viewModelTabActive, viewModelNumberOfDaysGoalAchievedWeekTab);
+            com.renrato.ui.home.progress.BindingAdapterKt.setDailyGoalText(this.txtDailyGoal, viewModelProgressDataModel, viewModelTabActive, viewModelSelectedMetricsValue, viewModelIsMile, viewModelNumberOfDaysGoalAchievedWeekTab);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            com.renrato.ui.home.progress.BindingAdapterKt.setLegendVisibility(this.linLayoutAutomaticLegend, viewModelArrayBarEntriesGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.setLegendVisibility(this.linLayoutManualLegend, viewModelArrayBarEntriesGetValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.setLegendVisibility(this.linLayoutAutomaticLegend, viewModelArrayBarEntries);
+            com.renrato.ui.home.progress.BindingAdapterKt.setLegendVisibility(this.linLayoutManualLegend, viewModelArrayBarEntries);
         }
         // Under the goal-pill visibility mask, viewModelSelectedMetricsValueGetValue has been read
         // whenever this runs. The 0x3a3 block covers both bits 1 and 5.
         if ((dirtyFlags & 0x322L) != 0) {
 
-            com.renrato.ui.home.progress.BindingAdapterKt.setGoalPillVisible(this.linLayoutGoalAchieved, viewModelProgressDataModelGetValue, viewModelSelectedMetricsValueGetValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.setGoalPillVisible(this.linLayoutGoalAchieved, viewModelProgressDataModel, viewModelSelectedMetricsValue);
         }
         // Under mask 0x382, viewModelTabActiveGetValue is set only when bit 7 or 8 or 9 is set.
         // When only the progress data (bit 1) changes, the tab value passed here is the null
         // default, not the current tab.
         if ((dirtyFlags & 0x382L) != 0) {
 
-            com.renrato.ui.home.progress.BindingAdapterKt.setMetricsPercentageProgress(this.progressBarCalories, viewModelProgressDataModelGetValue, viewModelTabActiveGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.setMetricsPercentageProgress(this.progressBarDistance, viewModelProgressDataModelGetValue, viewModelTabActiveGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.setMetricsPercentageProgress(this.progressBarStrides, viewModelProgressDataModelGetValue, viewModelTabActiveGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.setMetricsPercentageProgress(this.progressBarTime, viewModelProgressDataModelGetValue, viewModelTabActiveGetValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.setMetricsPercentageProgress(this.progressBarCalories, viewModelProgressDataModel, viewModelTabActive);
+            com.renrato.ui.home.progress.BindingAdapterKt.setMetricsPercentageProgress(this.progressBarDistance, viewModelProgressDataModel, viewModelTabActive);
+            com.renrato.ui.home.progress.BindingAdapterKt.setMetricsPercentageProgress(this.progressBarStrides, viewModelProgressDataModel, viewModelTabActive);
+            com.renrato.ui.home.progress.BindingAdapterKt.setMetricsPercentageProgress(this.progressBarTime, viewModelProgressDataModel, viewModelTabActive);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            com.renrato.ui.home.progress.BindingAdapterKt.isProgressBarLoadingChartVisible(this.progressBarLoadingChart, viewModelIsProgressChartLoadingGetValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.isProgressBarLoadingChartVisible(this.progressBarLoadingChart, viewModelIsProgressChartLoading);
         }
         // setTotalDistanceValue also uses isMile. With only bit 3 set, isMile was read in the
         // 0x3ab block, so it is current here.
         if ((dirtyFlags & 0x308L) != 0) {
 
-            com.renrato.ui.home.progress.BindingAdapterKt.setTotalCaloriesValue(this.txtCaloriesValue, viewModelTotalProgressMetricsGetValue);
-            com.renrato.ui.home.progress.BindingAdapterKt.setTotalDistanceValue(this.txtDistanceValue, viewModelTotalProgressMetricsGetValue, viewModelIsMile);
-            com.renrato.ui.home.progress.BindingAdapterKt.setTotalStridesValue(this.txtStridesValue, viewModelTotalProgressMetricsGetValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.setTotalCaloriesValue(this.txtCaloriesValue, viewModelTotalProgressMetrics);
+            com.renrato.ui.home.progress.BindingAdapterKt.setTotalDistanceValue(this.txtDistanceValue, viewModelTotalProgressMetrics, viewModelIsMile);
+            com.renrato.ui.home.progress.BindingAdapterKt.setTotalStridesValue(this.txtStridesValue, viewModelTotalProgressMetrics);
         }
         // Under mask 0x388, a totals-only change (bit 3) leaves viewModelTabActiveGetValue at its
         // null default here, because the tab value is read only under 0x380.
         if ((dirtyFlags & 0x388L) != 0) {
 
-            com.renrato.ui.home.progress.BindingAdapterKt.setTotalTimeValue(this.txtTimeValue, viewModelTotalProgressMetricsGetValue, viewModelTabActiveGetValue);
+            com.renrato.ui.home.progress.BindingAdapterKt.setTotalTimeValue(this.txtTimeValue, viewModelTotalProgressMetrics, viewModelTabActive);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
