@@ -14,12 +14,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import renratoapi.RenratoApiServer
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * Starts the program as the launcher would (README: the start command): the manifest's launcher
- * activity under the real RenratoApplication, follows the screens it starts until one stays, then
+ * activity under the real RenratoApplication with the stand-in API server, follows the screens it starts until one stays, then
  * prints that screen's texts and writes target/screen.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,7 @@ class Start {
 
     @Test
     fun start() {
+        val server = RenratoApiServer.startForApp()
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
@@ -47,6 +49,7 @@ class Start {
         val png = File("target/screen.png")
         FileOutputStream(png).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen written to ${png.absolutePath}")
+        server.stop()
     }
 
     private fun texts(view: View): List<String> = when {
