@@ -43,6 +43,15 @@ class RenratoApiServer {
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/api/v5/"
 
+    private val stores = mutableMapOf<String, Any>()
+
+    /** A store of the routes of one area, made on first use. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> store(name: String, create: () -> T): T = stores.getOrPut(name, create) as T
+
+    /** The id of a new record of any kind. */
+    fun newId(): Int = nextId.getAndIncrement()
+
     init {
         route("POST", "login") { r, _ -> login(r) }
         route("POST", "users") { r, _ -> signup(r) }
@@ -68,6 +77,10 @@ class RenratoApiServer {
         route("PUT", "users/(\\d+)/device_hardware_info") { r, g ->
             own(r, g) { id -> users.getValue(id)["device_hardware_info"] = r.body; ok(r.body) }
         }
+        homeRoutes()
+        progressRoutes()
+        groupRoutes()
+        accountRoutes()
     }
 
     /** Adds an endpoint: path is a regex of the part after the base URL, without slashes at its ends. */
