@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class RenratoApiServer {
 
     class Request(val method: String, val path: List<String>, val query: Map<String, String>,
-                  val body: Map<String, Any?>, val userId: Int?)
+                  val body: Map<String, Any?>, val userId: Int?, val list: List<Any?>? = null)
 
     class Reply(val code: Int, val body: Any?)
 
@@ -39,7 +39,8 @@ class RenratoApiServer {
     val passwordResets = mutableListOf<String>()
 
     val skinTones = listOf("#F5D0B0", "#E0AC69", "#C68642", "#8D5524", "#5C3A1E")
-    val models = listOf(listOf(0, "Renrato Classic", "classic"), listOf(1, "Renrato Bluetooth", "ble"))
+    /** The bike models: the app reads model 0 as "none chosen" and model 1 as the Bluetooth one. */
+    val models = listOf(listOf(1, "Renrato Bluetooth", "ble"), listOf(2, "Renrato Classic", "classic"))
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/api/v5/"
 
@@ -112,7 +113,22 @@ class RenratoApiServer {
     }
 
     fun userJson(id: Int): Map<String, Any?> =
-        users.getValue(id) + mapOf("my_renrato" to settingsOf(id)["my_renrato"], "theme" to settingsOf(id)["theme"])
+        users.getValue(id) + mapOf("my_renrato" to settingsOf(id)["my_renrato"], "theme" to settingsOf(id)["theme"],
+            "avatar_skin_tone_hash" to (users.getValue(id)["avatar_skin_tone"] as? Int)?.let { skinTones.getOrNull(it - 1) })
+
+    /** A new token for a user, as a login would issue. */
+    fun tokenFor(id: Int): String = synchronized(this) { issueToken(id) }
+
+    /** The user a token was issued to. */
+    fun tokenUser(token: String?): Int? = tokens[token]
+
+    /** Creates an email account as sign-up would, for tests and the start command; returns its id. */
+    fun account(email: String, password: String, firstName: String = "Ann", lastName: String = "Lee"): Int =
+        synchronized(this) {
+            signup(Request("POST", listOf("users"), emptyMap(),
+                mapOf("email" to email, "password" to password, "first_name" to firstName, "last_name" to lastName), null))
+            users.entries.first { it.value["email"] == email.lowercase() }.key
+        }
 
     fun settingsOf(id: Int): MutableMap<String, Any?> = settings.getOrPut(id) {
         mutableMapOf("is_add_in_public_group" to false, "distance_type" to "miles", "user_key" to "user-$id",
@@ -186,13 +202,16 @@ class RenratoApiServer {
             val query = parseForm(exchange.requestURI.rawQuery ?: "")
             val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+            // A JSON array body (e.g. a list of workouts) reaches the routes as Request.list.
+            val parsed: Any? = if (raw.isBlank() || type.startsWith("application/x-www-form-urlencoded")) null else gson.fromJson(raw, Any::class.java)
+            @Suppress("UNCHECKED_CAST")
             val body: Map<String, Any?> = when {
                 raw.isBlank() -> emptyMap()
                 type.startsWith("application/x-www-form-urlencoded") -> parseForm(raw)
-                else -> gson.fromJson(raw, object : TypeToken<Map<String, Any?>>() {}.type)
+                else -> parsed as? Map<String, Any?> ?: emptyMap()
             }
             val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Token ")
-            val request = Request(exchange.requestMethod, path.split('/'), query, body, token?.let { tokens[it] })
+            val request = Request(exchange.requestMethod, path.split('/'), query, body, token?.let { tokens[it] }, parsed as? List<Any?>)
             synchronized(this) {
                 routes.firstNotNullOfOrNull { route ->
                     route.pattern.matchEntire(path)?.takeIf { route.method == exchange.requestMethod }

@@ -1,5 +1,6 @@
 package com.renrato
 
+import com.renrato.util.NetworkLiveData
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import com.renrato.data.di.createWith
@@ -122,6 +123,11 @@ class RenratoApplication : Application(), KodeinAware {
                 .addScope(Fitness.SCOPE_BODY_READ_WRITE)
                 .build()
         }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        NetworkLiveData.init(this)
     }
 
     /** Applies the user's theme setting: "dark" or "light", anything else follows the system. */

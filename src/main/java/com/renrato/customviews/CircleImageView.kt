@@ -47,6 +47,7 @@ class CircleImageView @JvmOverloads constructor(
     }
 
     private fun updateBitmap() {
+        @Suppress("SENSELESS_COMPARISON") if (bitmapPaint == null) return // called by the superclass constructor, before the fields are set
         bitmap = drawableToBitmap(drawable)
         val bm = bitmap
         if (bm == null) {

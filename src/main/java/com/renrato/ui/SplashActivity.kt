@@ -223,7 +223,7 @@ class SplashActivity : BaseActivity(), AuthListener, KodeinAware, ActivityNaviga
         }
     }
 
-    override fun onSocialLogin(type: String) {}
+    override fun onSocialLogin(type: String) { viewModel?.onSocialLogin(type, this) }
     override fun onFacebookClick() {}
     override fun onBackClick() {}
 

@@ -20,7 +20,8 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Bar
     /** The kinds of data a combined chart draws, in the order of mDrawOrder. */
     public enum DrawOrder { BAR, BUBBLE, LINE, CANDLE, SCATTER }
 
-    protected DrawOrder[] mDrawOrder = new DrawOrder[] { DrawOrder.BAR, DrawOrder.LINE };
+    // Set in init(), which the super constructor runs before this class's field initializers.
+    protected DrawOrder[] mDrawOrder;
 
     public DrawOrder[] getDrawOrder() { return mDrawOrder; }
 
@@ -37,6 +38,7 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Bar
     @Override
     protected void init() {
         super.init();
+        mDrawOrder = new DrawOrder[] { DrawOrder.BAR, DrawOrder.LINE };
         mDrawValueAboveBar = true;
         mHighlightFullBarEnabled = true;
         mRenderer = new CombinedChartRenderer(this, mAnimator, mViewPortHandler);

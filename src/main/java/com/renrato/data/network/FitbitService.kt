@@ -104,7 +104,7 @@ interface FitbitService {
             // Base URL ends with a slash so relative paths like "oauth2/token" resolve under it.
             return Retrofit.Builder()
                 .client(okkHttpClient)
-                .baseUrl("https://api.fitbit.com/")
+                .baseUrl(System.getProperty("fitbit.api.url", "https://api.fitbit.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(FitbitService::class.java)

@@ -52,7 +52,7 @@ interface ZendeskService {
                 .build()
             return Retrofit.Builder()
                 .client(okkHttpClient)
-                .baseUrl("https://helpdesk.example/api/v2/help_center/")
+                .baseUrl(System.getProperty("helpcenter.api.url", "https://helpdesk.example/api/v2/help_center/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ZendeskService::class.java)

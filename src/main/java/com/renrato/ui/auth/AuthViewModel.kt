@@ -133,7 +133,7 @@ class AuthViewModel(
             R.id.ib_login_email -> view.context.startActivity(Intent(view.context, LoginActivity::class.java))
             R.id.ib_login_google -> authListener?.onSocialLogin("google")
             R.id.ib_login_facebook -> authListener?.onSocialLogin("facebook")
-            R.id.ib_next -> onAgeRangeGenderSelectionSubmit(false, view)
+            R.id.btnDone -> onAgeRangeGenderSelectionSubmit(false, view)
             R.id.iv_back -> authListener?.onBackClick()
             R.id.iv_skip_all -> onAgeRangeGenderSelectionSubmit(true, view)
             R.id.btn_sign_in_with_apple -> authListener?.onSocialLogin("apple")

@@ -95,7 +95,7 @@ class SignupBasicViewModel(
     fun onClick(view: View) {
         when (view.id) {
 
-            R.id.bt_signup -> {
+            R.id.btn_create -> {
                 onSignupButtonClick()
             }
             R.id.iv_back -> {

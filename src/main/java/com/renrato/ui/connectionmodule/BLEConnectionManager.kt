@@ -65,9 +65,11 @@ object BLEConnectionManager {
     }
 
     fun initBLEService(context: Context) {
-        if (this.context != null) return
         val appContext = context.applicationContext
+        // Once per application (a new one means a new process, as in tests).
+        if (this.context === appContext) return
         this.context = appContext
+        service = null
         val kodein = (appContext as KodeinAware).kodein
         prefs = kodein.direct.instance()
         userRepository = kodein.direct.instance()

@@ -89,7 +89,7 @@ class NameRenratoViewModel(
     }
 
     fun onClick(view: View) {
-        if (view.id == R.id.save) {
+        if (view.id == R.id.btn_done) {
             // Mode 0 stores the trimmed name, while modes 1 and 2 store customRenratoName untrimmed.
             val customName = customRenratoName.value?.trim()
             when (isFrom) {

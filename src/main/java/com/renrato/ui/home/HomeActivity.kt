@@ -15,6 +15,7 @@ import com.renrato.data.di.RenratoViewModelFactory
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.ui.BaseActivity
 import com.renrato.ui.auth.PrivacyPolicyConsent
+import com.renrato.ui.connectionmodule.BLEConnectionManager
 import com.renrato.util.Constants
 import com.renrato.util.Logger
 import com.renrato.util.NetworkLiveData
@@ -66,7 +67,7 @@ class HomeActivity : BaseActivity(), HomeListener {
         homeViewModel.homeListener = this
 
         // Keeps connectivity tracking alive while the home screen exists.
-        NetworkLiveData.observe(this, NoOpBooleanObserver)
+        NetworkLiveData.observe(this, NoOpBooleanObserver())
 
         viewModel.privacyPolicy.observe(this, Observer { resource ->
             if (resource.status == Status.SUCCESS) resource.data?.let { checkPrivacyConsent(it) }
@@ -78,6 +79,8 @@ class HomeActivity : BaseActivity(), HomeListener {
 
         addDeviceUuid()
         createUserProfile()
+        // The home tab connects and disconnects the saved bike through the service.
+        BLEConnectionManager.initBLEService(applicationContext)
     }
 
     override fun onResume() {

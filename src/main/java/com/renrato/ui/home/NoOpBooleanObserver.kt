@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Observer for when only the subscription matters and the value is ignored.
  */
-internal object NoOpBooleanObserver : Observer<Boolean?> {
+internal class NoOpBooleanObserver : Observer<Boolean?> {
     override fun onChanged(b: Boolean?) {
     }
 }

@@ -97,6 +97,7 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
         locationSwitchStateReceiver = RenratoGpsBroadcastReceiver(this)
         renratoBleBroadcastReceiver = RenratoBleBroadcastReceiver(this)
         BLEDeviceManager.init(this)
+        BLEConnectionManager.initBLEService(applicationContext)
         // The builder and client are created once here and reused by askForLocationService on
         // every retry.
         builder = LocationSettingsRequest.Builder().addLocationRequest(createLocationRequest()!!)

@@ -87,13 +87,13 @@ class ReportProblemViewModel(repository: UserRepository, private val prefs: Pref
      */
     fun onClick(view: View) {
         when (view.id) {
-            R.id.tv_send -> {
+            R.id.btn_send -> {
                 moreListener?.dismissDialog()
                 val context = view.context
                 sendEmail(context)
             }
 
-            R.id.tv_cancel -> {
+            R.id.btnClose -> {
                 subject.value = ""
                 description.value = ""
                 subjectError.value = null
@@ -105,8 +105,8 @@ class ReportProblemViewModel(repository: UserRepository, private val prefs: Pref
     }
 
     /**
-     * The context must be an Activity, since it is cast to one to read display metrics; any other
-     * context throws here.
+     * The context is the dialog's (a wrapper of the activity); display metrics come from its window
+     * manager.
      */
     private fun sendEmail(context: Context) {
         val pInfo = context.packageManager
@@ -115,7 +115,7 @@ class ReportProblemViewModel(repository: UserRepository, private val prefs: Pref
         val versionCode = pInfo.versionCode
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val displayMetrics = DisplayMetrics()
-        (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
+        (context.getSystemService(Context.WINDOW_SERVICE) as android.view.WindowManager).defaultDisplay.getMetrics(displayMetrics)
         val resolution =
             String.format("%d x %d", displayMetrics.widthPixels, displayMetrics.heightPixels)
 

@@ -52,7 +52,7 @@ class FitbitDetailsViewModel(
             enabled.value = false
             syncWorkoutWithFitbit()
         }
-            R.id.btn_disconnect -> {
+            R.id.btn_yes -> {
             revokeFitbitAccess()
         }
             R.id.cardView2 -> {

@@ -1,0 +1,87 @@
+package com.renrato.auth
+
+import android.app.Activity
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import com.renrato.R
+import com.renrato.closeApp
+import com.renrato.data.db.AppDatabase
+import com.renrato.data.preferences.PreferenceProvider
+import com.renrato.databinding.ActivityLoginNewBinding
+import com.renrato.startApiServer
+import com.renrato.ui.auth.LoginActivity
+import com.renrato.ui.connectionmodule.bleSearching.BleSearchingActivity
+import androidx.databinding.DataBindingUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import renratoapi.RenratoApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var server: RenratoApiServer
+
+    @Before fun start() { server = startApiServer() }
+    @After fun stop() = closeApp(server)
+
+    private fun login(): Pair<LoginActivity, ActivityLoginNewBinding> {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        return activity to DataBindingUtil.getBinding<ActivityLoginNewBinding>(activity.findViewById(R.id.cl_root))!!
+    }
+
+    @Test
+    fun emailLoginChecksFieldsShowsServerErrorThenStoresUserAndRoutes() {
+        val id = server.account("ann@example.com", "Secret#123")
+        server.settingsOf(id)["my_renrato"] = 1
+        val (activity, b) = login()
+
+        tap(b.cnsLayoutSignIn)
+        assertEquals(activity.getString(R.string.enter_email), b.tilEmail.error?.toString())
+        assertEquals(activity.getString(R.string.enter_password), b.tilPassword.error?.toString())
+        b.editText.setText("ann@example")
+        b.editText2.setText("wrong")
+        tap(b.cnsLayoutSignIn)
+        assertEquals(activity.getString(R.string.enter_valid_email), b.tilEmail.error?.toString())
+
+        b.editText.setText("ann@example.com")
+        tap(b.cnsLayoutSignIn)
+        assertEquals("Invalid email or password.", awaitSnack(activity))
+
+        b.editText2.setText("Secret#123")
+        tap(b.cnsLayoutSignIn)
+        val (next, code) = nextStarted(activity)!!
+        assertEquals(BleSearchingActivity::class.java.name, next.component?.className)
+        assertEquals(6, code)
+        val prefs = PreferenceProvider(RuntimeEnvironment.getApplication())
+        assertEquals(id, prefs.getUserID())
+        assertEquals(id, server.tokenUser(prefs.getToken()))
+        assertEquals("ann@example.com", AppDatabase(RuntimeEnvironment.getApplication()).getUserDao().getUserNoLive()?.email)
+    }
+
+    @Test
+    fun facebookSignInAfterTheTermsDialogRunsTheSdkAndReportsACancel() {
+        val (activity, b) = login()
+        tap(b.fabFacebook)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.btn_agree).performClick()
+        val (intent, code) = nextStarted(activity)!!
+        assertEquals("com.facebook.FacebookActivity", intent.component?.className)
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_CANCELED, null)
+        assertEquals(activity.getString(R.string.facebook_login_cancel), awaitSnack(activity))
+    }
+
+    @Test
+    fun googleSignInWithNobodySignedInShowsTheError() {
+        val (activity, b) = login()
+        tap(b.fabGoogle)
+        val (intent, code) = nextStarted(activity)!!
+        assertEquals(9001, code)
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent())
+        assertEquals(activity.getString(R.string.google_sign_error), awaitSnack(activity))
+    }
+}

@@ -1,0 +1,110 @@
+package com.renrato.fitbit
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.renrato.R
+import com.renrato.account.AppDeps
+import com.renrato.account.apiGet
+import com.renrato.account.signIn
+import com.renrato.closeApp
+import com.renrato.startApiServer
+import com.renrato.ui.home.more.myaccount.MyAccountActivity
+import com.renrato.ui.home.more.myaccount.fitbit.FitbitDetailsActivity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import org.junit.Assert.assertFalse
+import com.renrato.waitUntil
+import fitbitapi.FitbitApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import renratoapi.RenratoApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class FitbitTest {
+    private var server: RenratoApiServer? = null
+    private var fitbit: FitbitApiServer? = null
+
+    @Before fun setUp() {
+        server = startApiServer()
+        fitbit = FitbitApiServer.startForApp()
+    }
+    @After fun tearDown() {
+        fitbit?.stop()
+        closeApp(server)
+    }
+
+    /** The user signs in on the stand-in's authorize page with the query of [page]; returns the redirect. */
+    private fun approve(page: Uri, account: FitbitApiServer.Account): Uri {
+        val c = URL(fitbit!!.url + "oauth2/authorize?" + page.encodedQuery!!.replace(" ", "%20") + "&user=" + account.encodedId)
+            .openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        assertEquals(302, c.responseCode)
+        return Uri.parse(c.getHeaderField("Location"))
+    }
+
+    /** Links Fitbit from My account as the user would: the Fitbit option, connect, the sign-in page, the redirect. */
+    private fun link(account: FitbitApiServer.Account) {
+        val controller = Robolectric.buildActivity(MyAccountActivity::class.java).setup()
+        val screen = controller.get()
+        screen.findViewById<View>(R.id.cardView1).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_connect_fitbit).performClick()
+        val tab = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, tab.action)
+        assertEquals("www.fitbit.com", tab.data!!.host)
+        assertEquals("/oauth2/authorize", tab.data!!.path)
+
+        val redirect = approve(tab.data!!, account)
+        assertEquals("callback", redirect.scheme)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, redirect))
+    }
+
+    private val prefs get() = AppDeps().prefs
+    private fun integrations() = apiGet(server!!, "users/${prefs.getUserID()}/integrations/")
+
+    @Test
+    fun linkingStoresTheTokenFromTheRedirectAndPostsTheIntegration() {
+        signIn()
+        val account = fitbit!!.addAccount("Ann Lee")
+        link(account)
+
+        assertTrue(waitUntil { integrations().contains("\"integrated_user_id\":\"${account.encodedId}\"") })
+        assertTrue(prefs.isFitbitLogin())
+        assertTrue(integrations().contains("\"access_token\":\"${prefs.getFitbitToken()}\""))
+        assertEquals("Ann Lee", prefs.getFitbitFullName())
+        assertTrue(apiGet(server!!, "users/${prefs.getUserID()}/user_settings/").contains("\"fitbit_scope\":\"activity,heartrate"))
+    }
+
+    @Test
+    fun revokingEndsTheFitbitLink() {
+        signIn()
+        link(fitbit!!.addAccount("Ann Lee"))
+        assertTrue(waitUntil { integrations().contains("\"integrated_full_name\"") })
+        val token = prefs.getFitbitToken()
+        val details = Robolectric.buildActivity(FitbitDetailsActivity::class.java).setup().get()
+        val text = details.findViewById<TextView>(R.id.tv_revoke_access)
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)[0].onClick(text)
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        assertTrue(waitUntil { details.isFinishing })
+        assertFalse(prefs.isFitbitLogin())
+        assertTrue(integrations().contains("\"is_active\":false"))
+        val profile = URL(fitbit!!.url + "1/user/-/profile.json").openConnection() as HttpURLConnection
+        profile.setRequestProperty("Authorization", "Bearer $token")
+        assertEquals(401, profile.responseCode)
+    }
+}

@@ -1,0 +1,70 @@
+package com.renrato.help
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.renrato.R
+import com.renrato.account.AppDeps
+import com.renrato.account.apiGet
+import com.renrato.account.rowTexts
+import com.renrato.account.signIn
+import com.renrato.closeApp
+import com.renrato.startApiServer
+import com.renrato.ui.auth.PrivacyPolicyConsent
+import com.renrato.ui.home.more.help.FAQActivity
+import com.renrato.waitUntil
+import helpcenterapi.HelpCenterApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import renratoapi.RenratoApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class HelpTest {
+    private var server: RenratoApiServer? = null
+    private var helpCenter: HelpCenterApiServer? = null
+
+    @Before fun setUp() {
+        server = startApiServer()
+        helpCenter = HelpCenterApiServer.startForApp()
+    }
+    @After fun tearDown() {
+        helpCenter?.stop()
+        closeApp(server)
+    }
+
+    @Test
+    fun faqListsTheArticlesAndSearchesThem() {
+        helpCenter!!.addArticle("How do I pair my Renrato?", "Turn on Bluetooth and pedal to wake it.")
+        helpCenter!!.addArticle("How are calories counted?", "From your weight and the resistance.")
+        helpCenter!!.addArticle("Elsewhere", "An article of another category.", categoryId = 1)
+        signIn()
+        val faq = Robolectric.buildActivity(FAQActivity::class.java).setup().get()
+        val list = faq.findViewById<RecyclerView>(R.id.rv_faq)
+        assertTrue(waitUntil { rowTexts(list, R.id.tv_question).size == 2 })
+        assertEquals(listOf("How do I pair my Renrato?", "How are calories counted?"), rowTexts(list, R.id.tv_question))
+
+        val search = faq.findViewById<EditText>(R.id.editText4)
+        search.setText("pedal")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(waitUntil { rowTexts(list, R.id.tv_question) == listOf("How do I pair my Renrato?") })
+    }
+
+    @Test
+    fun acceptingThePrivacyPolicySendsTheConsent() {
+        signIn()
+        val screen = Robolectric.buildActivity(PrivacyPolicyConsent::class.java).setup().get()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cl_agree).visibility)
+        screen.findViewById<View>(R.id.btn_agree).performClick()
+        assertTrue(waitUntil { screen.findViewById<View>(R.id.tv_consent_status).visibility == View.VISIBLE })
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.cl_agree).visibility)
+        assertEquals("accepted", AppDeps().prefs.getUserPrivacyConsent()?.status)
+        assertTrue(apiGet(server!!, "users/${AppDeps().prefs.getUserID()}/privacy/consent/").contains("\"status\":\"accepted\""))
+    }
+}
