@@ -2,6 +2,7 @@ package com.renrato
 
 import com.renrato.util.NetworkLiveData
 import android.app.Application
+import com.facebook.FacebookSdk
 import androidx.appcompat.app.AppCompatDelegate
 import com.renrato.data.di.createWith
 import com.renrato.data.di.viewModelModule
@@ -128,6 +129,8 @@ class RenratoApplication : Application(), KodeinAware {
     override fun onCreate() {
         super.onCreate()
         NetworkLiveData.init(this)
+        // The SDK's own init provider is not started on every host, and Facebook calls need it.
+        FacebookSdk.sdkInitialize(this)
     }
 
     /** Applies the user's theme setting: "dark" or "light", anything else follows the system. */

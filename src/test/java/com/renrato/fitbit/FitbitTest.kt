@@ -15,6 +15,8 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import com.renrato.data.repositories.FitbitSyncManager
 import com.renrato.waitUntil
 import fitbitapi.FitbitApiServer
 import java.net.HttpURLConnection
@@ -106,5 +108,21 @@ class FitbitTest {
         val profile = URL(fitbit!!.url + "1/user/-/profile.json").openConnection() as HttpURLConnection
         profile.setRequestProperty("Authorization", "Bearer $token")
         assertEquals(401, profile.responseCode)
+    }
+
+    @Test
+    fun syncAlarmIsSetAgainOnlyWhileLinked() {
+        val app = RuntimeEnvironment.getApplication()
+        val alarms = shadowOf(app.getSystemService(android.app.AlarmManager::class.java))
+        FitbitSyncManager().onReceive(app, Intent(app, FitbitSyncManager::class.java))
+        assertNull(alarms.nextScheduledAlarm)
+
+        prefs.setFitbitToken("linked-token")
+        val before = System.currentTimeMillis()
+        FitbitSyncManager().onReceive(app, Intent(app, FitbitSyncManager::class.java))
+        val alarm = alarms.nextScheduledAlarm!!
+        assertTrue(alarm.triggerAtTime > before && alarm.triggerAtTime <= before + 15 * 60_000)
+        assertEquals(0, java.util.Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }.get(java.util.Calendar.MINUTE) % 15)
+        assertEquals(FitbitSyncManager::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
     }
 }
