@@ -179,7 +179,8 @@ class RenratoApiServer {
     private fun updateUser(id: Int, body: Map<String, Any?>): Reply {
         val user = users.getValue(id)
         body["password"]?.let { passwords[id] = it.toString() }
-        body.filterKeys { it != "password" && it != "id" }.forEach { (k, v) ->
+        body["newpassword"]?.let { if (passwords[id] != body["currentpassword"]) return fail(400, "Your current password is incorrect."); passwords[id] = it.toString() }
+        body.filterKeys { it !in setOf("password", "id", "currentpassword", "newpassword") }.forEach { (k, v) ->
             user[k] = if (k == "age_group_id" || k == "avatar_skin_tone") v?.toString()?.toDoubleOrNull()?.toInt() else v
         }
         return ok(userJson(id), "Profile updated")
@@ -203,11 +204,12 @@ class RenratoApiServer {
             val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
             // A JSON array body (e.g. a list of workouts) reaches the routes as Request.list.
-            val parsed: Any? = if (raw.isBlank() || type.startsWith("application/x-www-form-urlencoded")) null else gson.fromJson(raw, Any::class.java)
+            val parsed: Any? = if (raw.isBlank() || type.startsWith("application/x-www-form-urlencoded") || type.startsWith("multipart/")) null else gson.fromJson(raw, Any::class.java)
             @Suppress("UNCHECKED_CAST")
             val body: Map<String, Any?> = when {
                 raw.isBlank() -> emptyMap()
                 type.startsWith("application/x-www-form-urlencoded") -> parseForm(raw)
+                type.startsWith("multipart/") -> parseMultipart(raw, type.substringAfter("boundary=").trim('"'))
                 else -> parsed as? Map<String, Any?> ?: emptyMap()
             }
             val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Token ")
@@ -231,6 +233,16 @@ class RenratoApiServer {
         val (k, v) = it.split('=', limit = 2)
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
     }
+
+    /** Multipart fields by name (JSON-encoded values decoded); a file part gives its file name. */
+    private fun parseMultipart(raw: String, boundary: String): Map<String, Any?> =
+        raw.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            val value = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            name to (Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+                ?: runCatching { gson.fromJson(value, Any::class.java) }.getOrNull() ?: value)
+        }.toMap()
 
     companion object {
         /** Starts a server and points the app at it. */

@@ -47,7 +47,7 @@ class CircleImageView @JvmOverloads constructor(
     }
 
     private fun updateBitmap() {
-        @Suppress("SENSELESS_COMPARISON") if (bitmapPaint == null) return // called by the superclass constructor, before the fields are set
+        @Suppress("SENSELESS_COMPARISON") if (bitmapPaint == null) return   // called from the super constructor
         bitmap = drawableToBitmap(drawable)
         val bm = bitmap
         if (bm == null) {

@@ -154,7 +154,7 @@ class FcmListenerService : FirebaseMessagingService(), KodeinAware {
         // mutability flag is required.
         return PendingIntent.getBroadcast(
             this,
-            0,
+            body.notificationId,   // one per notification, or a later one would carry the first one's payload
             notificationIntent,
             PendingIntent.FLAG_ONE_SHOT
         )

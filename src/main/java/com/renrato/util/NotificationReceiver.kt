@@ -42,7 +42,7 @@ class NotificationReceiver : BroadcastReceiver() {
                         val groupId = notification.payload["groupd_id"] as String?
                         val groupDetailActivityIntent = Intent(context, GroupDetailActivity::class.java)
                         groupDetailActivityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        groupDetailActivityIntent.putExtra("groupId", groupId)
+                        groupDetailActivityIntent.putExtra("groupId", groupId?.toIntOrNull() ?: 0)
                         context?.startActivity(groupDetailActivityIntent)
                     }
                 }

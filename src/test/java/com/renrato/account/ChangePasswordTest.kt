@@ -57,7 +57,14 @@ class ChangePasswordTest {
         signIn(password = "Secret123")
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
         fill(screen, "Wrong123", "newpass1", "newpass1")
-        assertTrue(waitUntil(3000) { false } || true)
+        assertTrue(waitUntil { shows(screen.window.decorView, "Your current password is incorrect.") })
         assertFalse(screen.isFinishing)
+        assertEquals("ann@example.com", runBlocking { AppDeps().users.userLogin("ann@example.com", "Secret123") }.data.email)
+    }
+
+    private fun shows(view: android.view.View, text: String): Boolean = when (view) {
+        is android.widget.TextView -> view.text.toString() == text
+        is android.view.ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
     }
 }

@@ -52,3 +52,14 @@ fun rowTexts(list: androidx.recyclerview.widget.RecyclerView, id: Int): List<Str
     list.layout(0, 0, 1080, 4000)
     return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(id)?.text?.toString() }
 }
+
+/** POSTs [json] to [path] of the stand-in API server as the signed-in user. */
+fun apiPost(server: renratoapi.RenratoApiServer, path: String, json: String): Int {
+    val connection = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Authorization", "Token " + AppDeps().prefs.getToken())
+    connection.setRequestProperty("Content-Type", "application/json")
+    connection.outputStream.use { it.write(json.toByteArray()) }
+    return connection.responseCode
+}

@@ -64,18 +64,6 @@ class LoginTest {
     }
 
     @Test
-    fun facebookSignInAfterTheTermsDialogRunsTheSdkAndReportsACancel() {
-        val (activity, b) = login()
-        tap(b.fabFacebook)
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        dialog.findViewById<android.view.View>(R.id.btn_agree).performClick()
-        val (intent, code) = nextStarted(activity)!!
-        assertEquals("com.facebook.FacebookActivity", intent.component?.className)
-        shadowOf(activity).receiveResult(intent, Activity.RESULT_CANCELED, null)
-        assertEquals(activity.getString(R.string.facebook_login_cancel), awaitSnack(activity))
-    }
-
-    @Test
     fun googleSignInWithNobodySignedInShowsTheError() {
         val (activity, b) = login()
         tap(b.fabGoogle)

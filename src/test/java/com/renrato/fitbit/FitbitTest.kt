@@ -7,6 +7,10 @@ import com.renrato.R
 import com.renrato.account.AppDeps
 import com.renrato.account.apiGet
 import com.renrato.account.signIn
+import com.renrato.account.apiPost
+import com.renrato.account.rowTexts
+import androidx.recyclerview.widget.RecyclerView
+import com.renrato.ui.home.more.myaccount.fitbit.FitbitLogActivity
 import com.renrato.closeApp
 import com.renrato.startApiServer
 import com.renrato.ui.home.more.myaccount.MyAccountActivity
@@ -124,5 +128,18 @@ class FitbitTest {
         assertTrue(alarm.triggerAtTime > before && alarm.triggerAtTime <= before + 15 * 60_000)
         assertEquals(0, java.util.Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }.get(java.util.Calendar.MINUTE) % 15)
         assertEquals(FitbitSyncManager::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun logListsEachDayTotalAndItsWorkouts() {
+        signIn()
+        prefs.setFitbitUserID("F1")
+        val path = "users/${prefs.getUserID()}/fitbit/logs/"
+        apiPost(server!!, path, """{"calories":40,"steps":900,"date":"2026-12-01","time":"08:00:00","fitbit_id":"F1"}""")
+        apiPost(server!!, path, """{"calories":60,"steps":1100,"date":"2026-12-01","time":"18:00:00","fitbit_id":"F1"}""")
+        apiPost(server!!, path, """{"calories":70,"steps":1500,"date":"2026-12-01","time":"19:00:00","fitbit_id":"OTHER"}""")
+        val log = Robolectric.buildActivity(FitbitLogActivity::class.java).setup().get()
+        val list = log.findViewById<RecyclerView>(R.id.rv_workouts)
+        assertTrue(waitUntil { rowTexts(list, View.NO_ID); list.adapter!!.itemCount == 3 })
     }
 }

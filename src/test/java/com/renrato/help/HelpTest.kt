@@ -12,6 +12,11 @@ import com.renrato.account.signIn
 import com.renrato.closeApp
 import com.renrato.startApiServer
 import com.renrato.ui.auth.PrivacyPolicyConsent
+import com.renrato.ui.auth.TermsAndPrivacyActivity
+import com.renrato.ui.home.more.help.HelpActivity
+import android.content.Intent
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import com.renrato.ui.home.more.help.FAQActivity
 import com.renrato.waitUntil
 import helpcenterapi.HelpCenterApiServer
@@ -66,5 +71,25 @@ class HelpTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.cl_agree).visibility)
         assertEquals("accepted", AppDeps().prefs.getUserPrivacyConsent()?.status)
         assertTrue(apiGet(server!!, "users/${AppDeps().prefs.getUserID()}/privacy/consent/").contains("\"status\":\"accepted\""))
+    }
+
+    @Test
+    fun eachHelpItemOpensItsScreen() {
+        signIn()
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val list = help.findViewById<RecyclerView>(R.id.rv_help)
+        assertTrue(waitUntil { rowTexts(list, View.NO_ID); list.childCount == 6 })
+        val opened = (0 until 6).map { i ->
+            list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            val next = shadowOf(help).nextStartedActivity
+            next.component!!.shortClassName.substringAfterLast('.') + (if (next.hasExtra("which")) next.getIntExtra("which", 0) else "")
+        }
+        assertEquals(listOf("CustomerSupportActivity", "FAQActivity", "TermsAndPrivacyActivity3", "TermsAndPrivacyActivity4",
+            "PrivacyPolicyConsent", "TermsAndPrivacyActivity1"), opened)
+        for (which in listOf(1, 2, 3, 4)) {
+            val page = Robolectric.buildActivity(TermsAndPrivacyActivity::class.java,
+                Intent(help, TermsAndPrivacyActivity::class.java).putExtra("which", which)).setup().get()
+            assertFalse(page.isFinishing)
+        }
     }
 }

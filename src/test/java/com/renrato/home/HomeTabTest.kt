@@ -33,9 +33,11 @@ class HomeTabTest {
     @Test
     fun homeTabShowsTodaysStridesAndLoadsTopPerformers() {
         val user = signIn()
-        val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(Date())
-        // Today's readings, one row each; the home strides are half the number of rows (WorkoutDao.getTotal).
-        runBlocking { repeat(4) { app<WorkoutRepository>().insertWorkout(Workout(30, 1.5, 0.01, now, now, 2, null, user.id, 0)) } }
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        // Four readings today, one row each; the home strides are half the number of rows (WorkoutDao.getTotal).
+        runBlocking {
+            repeat(4) { app<WorkoutRepository>().insertWorkout(Workout(30, 1.5, 0.01, "${today}T00:0${it}:00Z", "${today}T00:0${it}:02Z", 2, null, user.id, 0)) }
+        }
 
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertTrue(waitUntil { activity.findViewById<TextView>(R.id.textView13)?.text?.toString() == "2" })

@@ -94,7 +94,7 @@ class ChiirGroupViewModel(
         try {
             val apiResponse = groupRepository.myGroup(page)
             // Later pages append to the list; only the first page clears it.
-            if (page == 1) groupMembersStats.clear()
+            if (page == 1 && selectedTab == 0) groupMembersStats.clear()
             // This response is dropped if the user switched to the explore tab while the request
             // ran, so stale "my groups" never mix into that list.
             if (selectedTab == 0) groupMembersStats.addAll(apiResponse.data)
@@ -153,7 +153,7 @@ class ChiirGroupViewModel(
     private fun loadAllGroups() = Coroutines.main {
         try {
             val apiResponse = groupRepository.exploreGroups(page)
-            if (page == 1) groupMembersStats.clear()
+            if (page == 1 && selectedTab == 1) groupMembersStats.clear()
             // This response is dropped if the user went back to "my groups" while the request ran.
             if (selectedTab == 1) {
                 groupMembersStats.addAll(apiResponse.data)

@@ -112,6 +112,7 @@ class FriendsListViewModel(
                 // The passed user gets the new status and is written back at position, so the list
                 // holds that exact object.
                 user.status_id = status
+                user.action_by = prefs.getUserID()   // the popup offers unblock to the one who blocked
                 allFriends[position] = user
                 userLiveData.postValue(
                     Resource.success(

@@ -1,0 +1,67 @@
+package com.renrato.notification
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renrato.R
+import com.renrato.closeApp
+import com.renrato.groups.SignedIn
+import com.renrato.groups.texts
+import com.renrato.startApiServer
+import com.renrato.ui.home.notification.NotificationActivity
+import com.renrato.groups.waitSettled
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import renratoapi.RenratoApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationActivityTest {
+    private var server: RenratoApiServer? = null
+
+    @After fun tearDown() = closeApp(server)
+
+    @Test
+    fun invitationAndFriendRequestAreAnsweredThenAllCleared() {
+        val users = SignedIn(startApiServer().also { server = it })
+        val ann = users.account("Ann", "Lee")
+        val bob = users.account("Bob", "Ray")
+        val me = users.me()
+        val group = (users.call(ann, "POST", "users/${ann.id}/groups/", mapOf("name" to "Hikers", "group_type" to 4))
+            ["data"] as Map<*, *>)["group_id"].let { (it as Number).toInt() }
+        users.call(ann, "POST", "users/${ann.id}/groups/$group/members/", mapOf("users" to listOf(me.id)))
+        users.call(bob, "POST", "users/${bob.id}/chiir/", mapOf("friend_id" to me.id, "status_id" to 1))
+
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_notification)
+        assertTrue(texts(activity.window.decorView).toString(), waitSettled { list.childCount == 2 })
+        // newest first: Bob's request, then Ann's invitation
+        assertEquals("Bob Ray sent you a friend request", list.getChildAt(0).findViewById<TextView>(R.id.txtGroupInvite).text.toString())
+        assertTrue(texts(list.getChildAt(1)).any { it.contains("invited you to join \"Hikers\"") })
+
+        list.getChildAt(1).findViewById<View>(R.id.imageView17).performClick()   // accept the invitation
+        assertTrue(waitSettled { list.childCount == 1 })
+        val members = users.call(me, "GET", "users/${me.id}/groups/my_groups/")["data"] as List<*>
+        assertEquals("Hikers", (members.single() as Map<*, *>)["display_name"])
+
+        list.getChildAt(0).findViewById<View>(R.id.imageView17).performClick()   // accept Bob's request
+        assertTrue(waitSettled { list.childCount == 0 })
+        val friends = (users.call(me, "GET", "users/${me.id}/friends/")["data"] as Map<*, *>)["friends"] as List<*>
+        assertEquals(bob.id, ((friends.single() as Map<*, *>)["user_id"] as Number).toInt())
+
+        // a new invitation, then clear all
+        val riders = (users.call(bob, "POST", "users/${bob.id}/groups/", mapOf("name" to "Riders", "group_type" to 4))
+            ["data"] as Map<*, *>)["group_id"].let { (it as Number).toInt() }
+        users.call(bob, "POST", "users/${bob.id}/groups/$riders/members/", mapOf("users" to listOf(me.id)))
+        val activity2 = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val again = activity2.findViewById<RecyclerView>(R.id.rv_notification)
+        assertTrue(waitSettled { again.childCount == 1 })
+        activity2.findViewById<View>(R.id.txtClearAll).performClick()
+        assertTrue(waitSettled { again.childCount == 0 && activity2.findViewById<View>(R.id.tvEmpty).visibility == View.VISIBLE })
+        assertEquals(0, ((users.call(me, "GET", "users/${me.id}/notifications/")["data"] as Map<*, *>)["total_notifications"] as Number).toInt())
+    }
+}
