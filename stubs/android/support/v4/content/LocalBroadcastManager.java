@@ -1,5 +1,5 @@
-// Stand-in for the support library's LocalBroadcastManager (android.support.v4, which no registry serves
-// any more): the Facebook SDK 5.x here is built against it; this hands each call to AndroidX's.
+// Stand-in for the support library's LocalBroadcastManager (android.support.v4, not in this build): the
+// Facebook SDK 5.x here is built against it; this hands each call to AndroidX's.
 package android.support.v4.content;
 
 import android.content.BroadcastReceiver;
