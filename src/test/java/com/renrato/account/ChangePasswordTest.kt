@@ -1,5 +1,8 @@
 package com.renrato.account
 
+import com.renrato.signIn
+import com.renrato.app
+import com.renrato.data.repositories.UserRepository
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.renrato.R
@@ -48,7 +51,7 @@ class ChangePasswordTest {
 
         fill(screen, "Secret123", "newpass1", "newpass1")
         assertTrue(waitUntil { screen.isFinishing })
-        val users = AppDeps().users
+        val users = app<UserRepository>()
         assertEquals("ann@example.com", runBlocking { users.userLogin("ann@example.com", "newpass1") }.data.email)
     }
 
@@ -59,7 +62,7 @@ class ChangePasswordTest {
         fill(screen, "Wrong123", "newpass1", "newpass1")
         assertTrue(waitUntil { shows(screen.window.decorView, "Your current password is incorrect.") })
         assertFalse(screen.isFinishing)
-        assertEquals("ann@example.com", runBlocking { AppDeps().users.userLogin("ann@example.com", "Secret123") }.data.email)
+        assertEquals("ann@example.com", runBlocking { app<UserRepository>().userLogin("ann@example.com", "Secret123") }.data.email)
     }
 
     private fun shows(view: android.view.View, text: String): Boolean = when (view) {

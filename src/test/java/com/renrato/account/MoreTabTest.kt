@@ -1,5 +1,6 @@
 package com.renrato.account
 
+import com.renrato.signIn
 import android.content.Intent
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity

@@ -1,5 +1,6 @@
 package com.renrato.account
 
+import com.renrato.signIn
 import android.view.View
 import com.renrato.R
 import com.renrato.closeApp

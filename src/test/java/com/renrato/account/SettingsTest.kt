@@ -1,5 +1,9 @@
 package com.renrato.account
 
+import com.renrato.signIn
+import com.renrato.app
+import com.renrato.apiGet
+import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.closeApp
 import com.renrato.databinding.ActivitySettingsBinding
 import com.renrato.startApiServer
@@ -32,7 +36,7 @@ class SettingsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(1, binding.sbgDistance.position)
         binding.sbgDistance.getChildAt(0).performClick()
-        val prefs = AppDeps().prefs
+        val prefs = app<PreferenceProvider>()
         assertTrue(waitUntil { prefs.getSetting()?.distance_type == "kms" })
         assertEquals(0, binding.sbgDistance.position)
         assertTrue(apiGet(server!!, "users/${prefs.getUserID()}/user_settings/").contains("\"distance_type\":\"kms\""))

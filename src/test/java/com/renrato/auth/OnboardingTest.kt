@@ -7,8 +7,10 @@ import com.renrato.R
 import com.renrato.closeApp
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.startApiServer
+import com.renrato.ui.auth.ageGenderSelection.AgeGenderSelectionActivity
 import com.renrato.ui.auth.avatar.AvatarActivity
 import com.renrato.ui.modelSelection.ModelSelectionActivity
+import com.renrato.waitSettled
 import com.renrato.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,8 +33,22 @@ class OnboardingTest {
 
     private fun row(activity: Activity, list: Int, index: Int): android.view.View {
         val rv = activity.findViewById<RecyclerView>(list)
-        assertTrue(waitUntil { rv.childCount > index })
+        assertTrue(waitSettled { rv.childCount > index })
         return rv.getChildAt(index)
+    }
+
+    @Test
+    fun ageRangeAndGenderAreSavedThenTheAvatarStepOpens() {
+        val id = storedUser(server, myRenrato = null)
+        val activity = Robolectric.buildActivity(AgeGenderSelectionActivity::class.java).setup().get()
+        row(activity, R.id.rvAgeRange, 2).performClick()
+        row(activity, R.id.rvGender, 1).performClick()
+        activity.findViewById<android.view.View>(R.id.btnDone).performClick()
+        val (next, code) = nextStarted(activity)!!
+        assertEquals(AvatarActivity::class.java.name, next.component?.className)
+        assertEquals(AgeGenderSelectionActivity.AVATAR_SELECTION_CODE, code)
+        assertEquals(3, server.users[id]?.get("age_group_id"))
+        assertEquals("female", server.users[id]?.get("gender"))
     }
 
     @Test

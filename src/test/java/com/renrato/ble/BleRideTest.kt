@@ -1,5 +1,7 @@
 package com.renrato.ble
 
+import com.renrato.signIn
+import com.renrato.app
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothProfile
@@ -9,8 +11,6 @@ import com.renrato.closeApp
 import com.renrato.data.db.AppDatabase
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.UserRepository
-import com.renrato.home.app
-import com.renrato.home.signIn
 import com.renrato.startApiServer
 import com.renrato.ui.connectionmodule.BLEConstants
 import com.renrato.ui.home.HomeActivity

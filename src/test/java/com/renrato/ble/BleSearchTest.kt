@@ -1,5 +1,7 @@
 package com.renrato.ble
 
+import com.renrato.signIn
+import com.renrato.app
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanSettings
 import android.bluetooth.le.ScanResult
@@ -10,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renrato.R
 import com.renrato.closeApp
 import com.renrato.data.repositories.UserRepository
-import com.renrato.home.app
-import com.renrato.home.signIn
 import com.renrato.startApiServer
 import com.renrato.ui.connectionmodule.NameRenratoFragment
 import com.renrato.ui.connectionmodule.RenratoItem

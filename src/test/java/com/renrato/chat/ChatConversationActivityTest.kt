@@ -1,5 +1,8 @@
 package com.renrato.chat
 
+import com.renrato.app
+import com.renrato.texts
+import com.renrato.waitSettled
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -10,17 +13,14 @@ import com.renrato.R
 import com.renrato.closeApp
 import com.renrato.data.repositories.GroupRepository
 import com.renrato.groups.SignedIn
-import com.renrato.groups.texts
 import com.renrato.startApiServer
 import com.renrato.ui.home.chiirgroup.chat.ChatConversationActivity
-import com.renrato.groups.waitSettled
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -40,7 +40,7 @@ class ChatConversationActivityTest {
         val me = users.me()
         val conv = "${minOf(me.id, ann.id)}_${maxOf(me.id, ann.id)}"
         // I ask Ann to be friends through the app; Ann accepts and her app marks the conversation.
-        runBlocking { users.kodein.instance<GroupRepository>().sendFriendRequest(ann.id) }
+        runBlocking { app<GroupRepository>().sendFriendRequest(ann.id) }
         users.call(ann, "PUT", "users/${ann.id}/chiir/", mapOf("friend_id" to me.id, "status_id" to 2, "conversation_id" to conv))
         val doc = FirebaseFirestore.getInstance().collection("conversations").document(conv)
         doc.set(mapOf("status" to 2L), SetOptions.merge())

@@ -1,5 +1,7 @@
 package com.renrato.chat
 
+import com.renrato.texts
+import com.renrato.waitSettled
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -7,10 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renrato.R
 import com.renrato.closeApp
 import com.renrato.groups.SignedIn
-import com.renrato.groups.texts
 import com.renrato.startApiServer
 import com.renrato.ui.home.friendsList.FriendsListFragment
-import com.renrato.groups.waitSettled
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

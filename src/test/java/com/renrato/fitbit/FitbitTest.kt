@@ -1,14 +1,15 @@
 package com.renrato.fitbit
 
+import com.renrato.signIn
+import com.renrato.app
+import com.renrato.apiGet
+import com.renrato.apiPost
+import com.renrato.rowTexts
+import com.renrato.data.preferences.PreferenceProvider
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.renrato.R
-import com.renrato.account.AppDeps
-import com.renrato.account.apiGet
-import com.renrato.account.signIn
-import com.renrato.account.apiPost
-import com.renrato.account.rowTexts
 import androidx.recyclerview.widget.RecyclerView
 import com.renrato.ui.home.more.myaccount.fitbit.FitbitLogActivity
 import com.renrato.closeApp
@@ -79,7 +80,7 @@ class FitbitTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, redirect))
     }
 
-    private val prefs get() = AppDeps().prefs
+    private val prefs get() = app<PreferenceProvider>()
     private fun integrations() = apiGet(server!!, "users/${prefs.getUserID()}/integrations/")
 
     @Test

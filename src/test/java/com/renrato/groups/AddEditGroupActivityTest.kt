@@ -1,5 +1,7 @@
 package com.renrato.groups
 
+import com.renrato.texts
+import com.renrato.waitSettled
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,7 @@
 package com.renrato.groups
 
+import com.renrato.texts
+import com.renrato.waitSettled
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import co.ceryle.segmentedbutton.SegmentedButtonGroup

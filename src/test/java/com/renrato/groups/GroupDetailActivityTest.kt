@@ -1,5 +1,6 @@
 package com.renrato.groups
 
+import com.renrato.waitSettled
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,6 @@
 package com.renrato.groups
 
+import com.renrato.waitSettled
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView

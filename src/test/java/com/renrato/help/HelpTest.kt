@@ -1,14 +1,15 @@
 package com.renrato.help
 
+import com.renrato.signIn
+import com.renrato.app
+import com.renrato.apiGet
+import com.renrato.rowTexts
+import com.renrato.data.preferences.PreferenceProvider
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.renrato.R
-import com.renrato.account.AppDeps
-import com.renrato.account.apiGet
-import com.renrato.account.rowTexts
-import com.renrato.account.signIn
 import com.renrato.closeApp
 import com.renrato.startApiServer
 import com.renrato.ui.auth.PrivacyPolicyConsent
@@ -69,8 +70,8 @@ class HelpTest {
         screen.findViewById<View>(R.id.btn_agree).performClick()
         assertTrue(waitUntil { screen.findViewById<View>(R.id.tv_consent_status).visibility == View.VISIBLE })
         assertEquals(View.GONE, screen.findViewById<View>(R.id.cl_agree).visibility)
-        assertEquals("accepted", AppDeps().prefs.getUserPrivacyConsent()?.status)
-        assertTrue(apiGet(server!!, "users/${AppDeps().prefs.getUserID()}/privacy/consent/").contains("\"status\":\"accepted\""))
+        assertEquals("accepted", app<PreferenceProvider>().getUserPrivacyConsent()?.status)
+        assertTrue(apiGet(server!!, "users/${app<PreferenceProvider>().getUserID()}/privacy/consent/").contains("\"status\":\"accepted\""))
     }
 
     @Test

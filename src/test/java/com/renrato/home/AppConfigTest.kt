@@ -1,5 +1,6 @@
 package com.renrato.home
 
+import com.renrato.app
 import android.content.Intent
 import android.widget.TextView
 import com.google.firebase.database.FirebaseDatabase

@@ -1,5 +1,6 @@
 package com.renrato.home
 
+import com.renrato.signIn
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView

@@ -1,5 +1,7 @@
 package com.renrato.home
 
+import com.renrato.signIn
+import com.renrato.app
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.renrato.R

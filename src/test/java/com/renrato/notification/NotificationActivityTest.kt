@@ -1,15 +1,15 @@
 package com.renrato.notification
 
+import com.renrato.texts
+import com.renrato.waitSettled
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renrato.R
 import com.renrato.closeApp
 import com.renrato.groups.SignedIn
-import com.renrato.groups.texts
 import com.renrato.startApiServer
 import com.renrato.ui.home.notification.NotificationActivity
-import com.renrato.groups.waitSettled
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

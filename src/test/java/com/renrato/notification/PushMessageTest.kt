@@ -1,5 +1,6 @@
 package com.renrato.notification
 
+import com.renrato.waitSettled
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,6 @@ import com.renrato.ui.home.chiirgroup.GroupDetailActivity
 import com.renrato.ui.home.chiirgroup.chat.ChatConversationActivity
 import com.renrato.ui.home.notification.NotificationActivity
 import com.renrato.util.NotificationReceiver
-import com.renrato.groups.waitSettled
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -1,5 +1,8 @@
 package com.renrato.progress
 
+import com.renrato.signIn
+import com.renrato.app
+import com.renrato.networkUp
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.data.CombinedData

@@ -1,5 +1,7 @@
 package com.renrato.reminder
 
+import com.renrato.signIn
+import com.renrato.app
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
@@ -9,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renrato.R
 import com.renrato.closeApp
 import com.renrato.data.repositories.WorkoutReminderManager
-import com.renrato.progress.app
-import com.renrato.progress.signIn
 import com.renrato.startApiServer
 import com.renrato.ui.home.HomeActivity
 import com.renrato.ui.home.workoutReminder.WorkoutReminderActivity
