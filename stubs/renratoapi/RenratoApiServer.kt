@@ -183,6 +183,8 @@ class RenratoApiServer {
         body.filterKeys { it !in setOf("password", "id", "currentpassword", "newpassword") }.forEach { (k, v) ->
             user[k] = if (k == "age_group_id" || k == "avatar_skin_tone") v?.toString()?.toDoubleOrNull()?.toInt() else v
         }
+        // The profile picture follows the image type chosen: the avatar's picture, or none once removed.
+        when (body["user_image_type"]) { "avatar_image" -> user["profile_image"] = "${url}media/avatars/${user["avatar_gender"]}_${user["avatar_skin_tone"]}.png"; "removed_image" -> user["profile_image"] = "" }
         return ok(userJson(id), "Profile updated")
     }
 

@@ -1,13 +1,30 @@
 package com.renrato.account
 
 import com.renrato.signIn
+import android.app.Activity
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.renrato.R
+import com.renrato.app
 import com.renrato.closeApp
+import com.renrato.data.db.entities.Renrato
+import com.renrato.data.repositories.UserRepository
+import com.renrato.rowTexts
 import com.renrato.startApiServer
+import com.renrato.ui.home.more.myaccount.EditProfileActivity
 import com.renrato.ui.home.more.myaccount.MyAccountActivity
+import com.renrato.ui.home.more.myaccount.MyFriendActivity
+import com.renrato.ui.home.more.myaccount.savedDevices.SavedDevicesActivity
+import com.renrato.waitSettled
+import com.renrato.waitUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import renratoapi.RenratoApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +55,82 @@ class MyAccountTest {
             }
         assertEquals(listOf("EditProfileActivity", "MyFriendActivity", "SavedDevicesActivity", "BleWelcomeActivity",
             "BleSearchingActivity"), opened)
+        // My friends lists nothing: the screen adds an empty list (addDummyData) and has no source of friends.
+        val friends = Robolectric.buildActivity(MyFriendActivity::class.java).setup().get()
+        assertEquals(0, friends.findViewById<RecyclerView>(R.id.rv_my_friend).adapter!!.itemCount)
+    }
+
+    /** The row at [position] of the list [id], once laid out. */
+    private fun row(screen: Activity, id: Int, position: Int): View {
+        val list = screen.findViewById<RecyclerView>(id)
+        assertTrue(waitSettled { rowTexts(list, View.NO_ID); list.findViewHolderForAdapterPosition(position) != null })
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun editProfileSavesNameAgeRangeAndGenderAndSuggestsCompanies() {
+        val id = signIn().id!!
+        val screen = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        val firstName = screen.findViewById<EditText>(R.id.editText)
+        assertTrue(waitSettled { firstName.text.toString() == "Ann" })
+        firstName.setText("Anna")
+        val company = screen.findViewById<AutoCompleteTextView>(R.id.et_company)
+        company.setText("glob")
+        assertTrue(waitUntil { company.adapter?.count == 1 })
+        assertEquals("Globex Corporation", company.adapter.getItem(0).toString())
+        row(screen, R.id.rvAgeRange, 2).performClick()
+        row(screen, R.id.rvGender, 1).performClick()
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        val users = app<UserRepository>()
+        assertTrue(waitUntil { users.getUserNoLive()?.first_name == "Anna" })
+        assertEquals(listOf("Anna", 3, "Female"), listOf("first_name", "age_group_id", "gender").map { server!!.users[id]?.get(it) })
+    }
+
+    @Test
+    fun theAvatarBecomesTheProfilePictureThenThePhotoIsRemoved() {
+        val id = signIn().id!!
+        val users = app<UserRepository>()
+        runBlocking { users.saveUser(users.updateUserProfile(hashMapOf("avatar_gender" to "Female", "avatar_skin_tone" to "3")).data) }
+        val screen = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        fun pictureOption(option: Int) {
+            row(screen, R.id.rvGender, 0)  // the picture answers taps once the gender list is in
+            screen.findViewById<View>(R.id.imgUserProfilePicture).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
+        }
+        pictureOption(R.id.lytAvatarParentProfile)
+        assertTrue(waitUntil { users.getUserNoLive()?.userImageType == "avatar_image" })
+        assertTrue(waitUntil { users.getUserNoLive()?.profilePicture?.endsWith("/Female_3.png") == true })
+        pictureOption(R.id.lytRemoveParentProfile)
+        assertTrue(waitUntil { users.getUserNoLive()?.userImageType == "removed_image" })
+        assertEquals("removed_image", server!!.users[id]?.get("user_image_type"))
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSavedDeviceIsRenamed() {
+        val id = signIn().id!!
+        val users = app<UserRepository>()
+        listOf("AA:01" to "Bike one", "AA:02" to "Bike two").forEach { (mac, name) ->
+            users.saveRenrato(Renrato(mac_address = mac, renrato_hex = "RENRATO $mac", renrato_display_name = name, connected = false))
+        }
+        val screen = Robolectric.buildActivity(SavedDevicesActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvRenrato)
+        fun names() = rowTexts(list, R.id.textView135).sorted()
+        fun details(name: String): View {
+            assertTrue(waitSettled { name in names() })
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.textView135).text == name }.performClick()
+            val fragments = screen.supportFragmentManager
+            assertTrue(waitSettled { fragments.findFragmentByTag("renratoDetailsDialog")?.view != null })
+            val view = fragments.findFragmentByTag("renratoDetailsDialog")!!.requireView()
+            assertTrue(waitSettled { view.findViewById<EditText>(R.id.edtRenratoName).text.toString() == name })
+            return view
+        }
+        val dialog = details("Bike one")
+        dialog.findViewById<View>(R.id.btn_edit).performClick()
+        dialog.findViewById<EditText>(R.id.edtRenratoName).setText("Garage bike")
+        dialog.findViewById<View>(R.id.btnRenratoNameEditSave).performClick()
+        assertTrue(waitSettled { names() == listOf("Bike two", "Garage bike") })
+        assertTrue(waitUntil { (server!!.users[id]?.get("device_hardware_info") as? Map<*, *>)?.get("renrato_display_name") == "Garage bike" })
     }
 }

@@ -19,6 +19,7 @@ import android.content.Intent
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import com.renrato.ui.home.more.help.FAQActivity
+import com.renrato.ui.home.more.help.CustomerSupportActivity
 import com.renrato.waitUntil
 import helpcenterapi.HelpCenterApiServer
 import org.junit.After
@@ -92,5 +93,17 @@ class HelpTest {
                 Intent(help, TermsAndPrivacyActivity::class.java).putExtra("which", which)).setup().get()
             assertFalse(page.isFinishing)
         }
+    }
+
+    @Test
+    fun customerSupportOpensTheRequestFormTheCallAndTheVideo() {
+        val screen = Robolectric.buildActivity(CustomerSupportActivity::class.java).setup().get()
+        assertTrue(waitUntil { screen.findViewById<View>(R.id.textView76).hasOnClickListeners() })
+        val opened = listOf(R.id.textView76, R.id.imageView23, R.id.textView73).map { id ->
+            screen.findViewById<View>(id).performClick()
+            shadowOf(screen).nextStartedActivity.let { "${it.action} ${it.data}" }
+        }
+        assertEquals(listOf("${Intent.ACTION_VIEW} https://helpdesk.example/hc/en-us/requests/new",
+            "${Intent.ACTION_DIAL} tel:1-555-010-0100", "${Intent.ACTION_VIEW} https://www.youtube.com/watch?v=qTznKbHSTuA"), opened)
     }
 }
