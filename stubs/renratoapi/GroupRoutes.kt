@@ -33,9 +33,15 @@ internal fun RenratoApiServer.groupRoutes() {
     }
     fun status(g: Int, u: Int) = members[g]?.get(u)
     fun accepted(g: Int) = members[g].orEmpty().filterValues { it == "accepted" }.keys.toList()
-    fun statsOf(g: Int): List<Map<String, Any?>> = accepted(g).map { u ->
-        val total = (users[u]?.get("total_stats") as? Number)?.toDouble() ?: 0.0
-        u to total
+    // Members ranked by the total of stat over their stored workouts between the dates (yyyy-MM-dd, inclusive);
+    // a model filter (my_renrato, 2 and 4 alike) keeps only members riding that model.
+    fun statsOf(g: Int, stat: String = "distance", from: String = "", to: String = "9999", model: Int = 0): List<Map<String, Any?>> =
+        accepted(g).filter { u ->
+            val mine = (settingsOf(u)["my_renrato"] as? Number)?.toInt()
+            model == 0 || mine == model || (model in listOf(2, 4) && mine in listOf(2, 4))
+        }.map { u ->
+            u to storedWorkouts(u).filter { (it["start_time"] as String).take(10).let { d -> d >= from && d <= to } }
+                .sumOf { (it[stat] as? Number)?.toDouble() ?: 0.0 }
     }.sortedWith(compareByDescending<Pair<Int, Double>> { it.second }.thenBy { name(it.first) })
         .mapIndexed { i, (u, total) ->
             mapOf("id" to u, "first_name" to users[u]?.get("first_name"), "last_name" to users[u]?.get("last_name"),
@@ -183,7 +189,8 @@ internal fun RenratoApiServer.groupRoutes() {
     } }
     route("GET", "users/(\\d+)/groups/(\\d+)/stats") { r, g -> own(r, g) { me ->
         val id = g[1].toInt(); groups[id] ?: return@own fail(404, "Group not found.")
-        val stats = statsOf(id)
+        val stats = statsOf(id, r.query["stat_type"] ?: "distance", r.query["start_date"].orEmpty(),
+            r.query["end_date"] ?: "9999", r.query["my_renrato"]?.toIntOrNull() ?: 0)
         val mine = stats.firstOrNull { it["id"] == me } ?: mapOf("id" to me, "first_name" to users[me]?.get("first_name"),
             "last_name" to users[me]?.get("last_name"), "profile_image" to null, "rank" to 0, "total_stats" to 0.0)
         ok(mapOf("total_group_members" to stats.size, "group_members_stats" to page(r, stats), "user" to mine))

@@ -10,6 +10,8 @@ import com.renrato.closeApp
 import com.renrato.startApiServer
 import com.renrato.ui.home.chiirgroup.ChiirGroupFragment
 import com.renrato.ui.home.chiirgroup.GroupDetailActivity
+import com.renrato.ui.home.chiirgroup.SearchGroupActivity
+import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,5 +58,24 @@ class ChiirGroupFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(GroupDetailActivity::class.java.name, started.component?.className)
         assertEquals("Runners", started.getParcelableExtra<com.renrato.data.network.responses.ChiirGroup>("chiirGroup")!!.group_display_name)
+    }
+
+    @Test
+    fun searchFindsPublicAndOwnGroupsByName() {
+        val users = SignedIn(startApiServer().also { server = it })
+        val ann = users.account("Ann", "Lee")
+        users.call(ann, "POST", "users/${ann.id}/groups/", mapOf("name" to "Runners", "group_type" to 1))
+        users.call(ann, "POST", "users/${ann.id}/groups/", mapOf("name" to "Secret runners", "group_type" to 4))
+        val me = users.me()
+        users.call(me, "POST", "users/${me.id}/groups/", mapOf("name" to "Night runners", "group_type" to 4))
+
+        val activity = Robolectric.buildActivity(SearchGroupActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_groups)
+        activity.findViewById<EditText>(R.id.chain_edittext_1).setText("runn")
+        assertTrue(waitSettled { texts(list).filter { it.contains("unners") }.sorted() == listOf("Night runners", "Runners") })
+
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Runners" in texts(it) }.performClick()
+        assertEquals(GroupDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
     }
 }

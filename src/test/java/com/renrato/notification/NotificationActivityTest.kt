@@ -53,13 +53,19 @@ class NotificationActivityTest {
         val friends = (users.call(me, "GET", "users/${me.id}/friends/")["data"] as Map<*, *>)["friends"] as List<*>
         assertEquals(bob.id, ((friends.single() as Map<*, *>)["user_id"] as Number).toInt())
 
-        // a new invitation, then clear all
+        // a new invitation and a new request: the invitation declined, then clear all
         val riders = (users.call(bob, "POST", "users/${bob.id}/groups/", mapOf("name" to "Riders", "group_type" to 4))
             ["data"] as Map<*, *>)["group_id"].let { (it as Number).toInt() }
         users.call(bob, "POST", "users/${bob.id}/groups/$riders/members/", mapOf("users" to listOf(me.id)))
+        val cara = users.account("Cara", "Diaz")
+        users.call(cara, "POST", "users/${cara.id}/chiir/", mapOf("friend_id" to me.id, "status_id" to 1))
         val activity2 = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         val again = activity2.findViewById<RecyclerView>(R.id.rv_notification)
+        assertTrue(waitSettled { again.childCount == 2 })
+        again.getChildAt(1).findViewById<View>(R.id.imageView15).performClick()   // decline the invitation
         assertTrue(waitSettled { again.childCount == 1 })
+        val ridersMembers = users.call(bob, "GET", "users/${bob.id}/groups/$riders/members/")["results"] as List<*>
+        assertEquals(listOf(bob.id), ridersMembers.map { (((it as Map<*, *>)["user"] as Map<*, *>)["id"] as Number).toInt() })
         activity2.findViewById<View>(R.id.txtClearAll).performClick()
         assertTrue(waitSettled { again.childCount == 0 && activity2.findViewById<View>(R.id.tvEmpty).visibility == View.VISIBLE })
         assertEquals(0, ((users.call(me, "GET", "users/${me.id}/notifications/")["data"] as Map<*, *>)["total_notifications"] as Number).toInt())

@@ -11,6 +11,8 @@ import com.renrato.ui.home.chiirgroup.chat.models.FriendsResponseHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+// the member startSearchingFriends would otherwise call itself, as members win over extensions
+import com.renrato.ui.home.chiirgroup.chat.startSearchingFriends as searchFriendsPage
 
 /**
  * Fetching, searching and sending run on Dispatchers.IO, so results reach the UI only through
@@ -44,7 +46,7 @@ class InvitationFriendsViewModel(
     }
 
     fun startSearchingFriends(userId: Long, query: String) {
-        CoroutineScope(Dispatchers.IO).launch { startSearchingFriends(userId, query) }
+        CoroutineScope(Dispatchers.IO).launch { searchFriendsPage(userId, query) }
     }
 
 
