@@ -22,4 +22,22 @@ internal fun RenratoApiServer.homeRoutes() {
             })
         }
     }
+
+    // A goal reached (POST notifications with goal_id and completion_time): an unread goal notification
+    // (notification_key 1, text "Achieved goal" and the goal) for its owner, in the social area's store.
+    route("POST", "users/(\\d+)/notifications") { r, g ->
+        own(r, g) { id ->
+            val goalId = (r.body["goal_id"] as? Number)?.toInt()
+            val goal = storedGoals(id).firstOrNull { (it["id"] as? Number)?.toInt() == goalId }
+                ?: return@own fail(404, "No such goal.")
+            val kind = listOf("calories", "strides", "miles", "minutes")[((goal["goal_type"] as Number).toInt() - 1).coerceIn(0, 3)]
+            val text = "Achieved goal of ${(goal["goal_value"] as Number).toDouble()} $kind"
+            store("notifications") { mutableMapOf<Int, MutableList<MutableMap<String, Any?>>>() }.getOrPut(id) { mutableListOf() }
+                .add(0, mutableMapOf("id" to newId(), "created" to r.body["completion_time"], "goal_id" to goalId,
+                    "notification_key" to 1, "notification_text" to text, "sender_id" to id, "profile_image" to "",
+                    "status_id" to 1, "group_member_status" to "", "group_id" to 0, "group_photo" to "",
+                    "can_redirect" to false, "read" to false))
+            ok(null, "Notification sent")
+        }
+    }
 }

@@ -70,7 +70,7 @@ class RenratoApiServer {
             own(r, g) { id -> settingsOf(id).putAll(r.body); ok(settingsOf(id)) }
         }
         route("GET", "users/(\\d+)/privacy/consent") { r, g ->
-            own(r, g) { id -> consents[id]?.let { ok(mapOf("user_privacy_consent" to it)) } ?: fail(404, "No consent recorded.") }
+            own(r, g) { id -> ok(mapOf("user_privacy_consent" to (consents[id] ?: mapOf("user" to id, "status" to "not_found")))) }
         }
         route("POST", "users/(\\d+)/privacy/consent") { r, g -> own(r, g) { consent(it, r.body) } }
         route("PUT", "users/(\\d+)/privacy/consent") { r, g -> own(r, g) { consent(it, r.body) } }

@@ -13,6 +13,15 @@ import com.renrato.R
 import com.renrato.closeApp
 import com.renrato.data.repositories.UserRepository
 import com.renrato.startApiServer
+import com.renrato.rowTexts
+import com.renrato.data.db.entities.Renrato
+import com.renrato.data.preferences.PreferenceProvider
+import com.renrato.ui.connectionmodule.BLEDeviceManager
+import com.renrato.ui.connectionmodule.FindRenratoActivity
+import com.renrato.ui.connectionmodule.ManageRenratoActivity
+import android.bluetooth.BluetoothDevice
+import android.view.View
+import org.junit.Assert.assertFalse
 import com.renrato.ui.connectionmodule.NameRenratoFragment
 import com.renrato.ui.connectionmodule.RenratoItem
 import com.renrato.ui.connectionmodule.bleSearching.BleSearchingActivity
@@ -35,7 +44,11 @@ import renratoapi.RenratoApiServer
 class BleSearchTest {
     private val server: RenratoApiServer = startApiServer()
 
-    @After fun tearDown() = closeApp(server)
+    @After fun tearDown() {
+        // The scan's listeners are process-wide; this test's screens must not get the next test's bikes.
+        BLEDeviceManager.mOnDeviceScanListenerList.clear()
+        closeApp(server)
+    }
 
     @Test
     fun aFoundBikeIsListedPickedNamedAndConnectedThenHomeOpens() {
@@ -65,5 +78,58 @@ class BleSearchTest {
         assertEquals("Morning bike", app<UserRepository>().getRenrato(BIKE_MAC)?.renrato_display_name)
         // The pick is connected over GATT.
         assertTrue(waitUntil { service.gatt()?.device?.address == BIKE_MAC })
+    }
+
+    private fun bike(mac: String, name: String): BluetoothDevice =
+        ShadowBluetoothDevice.newInstance(mac).also { shadowOf(it).setName(name) }
+
+    /** Reports [found] to the app's running scan and returns the list once it shows as many rows. */
+    private fun scanFinds(activity: android.app.Activity, vararg found: BluetoothDevice): RecyclerView {
+        val adapter = (RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        assertTrue(waitUntil { scanner.scanCallbacks.isNotEmpty() })
+        found.forEach { d -> scanner.scanCallbacks.forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(d, null, -40, 0)) } }
+        val list = activity.findViewById<RecyclerView>(R.id.rv_available_renrato)
+        assertTrue(waitUntil { rowTexts(list, View.NO_ID); list.childCount == found.size })
+        return list
+    }
+
+    @Test
+    fun findRenratoKeepsTheOneBikePickedAndSkipGoesHome() {
+        signIn()
+        bluetoothReady()
+        val activity = Robolectric.buildActivity(FindRenratoActivity::class.java).setup().get()
+        val list = scanFinds(activity, bike(BIKE_MAC, "RENRATO-01"), bike(OTHER_MAC, "RENRATO-02"))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rowTexts(list, View.NO_ID)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val rows = list.adapter as GroupAdapter<*>
+        assertFalse((rows.getItem(0) as RenratoItem).renrato.isSelected)
+        assertTrue((rows.getItem(1) as RenratoItem).renrato.isSelected)
+        assertEquals(OTHER_MAC, app<PreferenceProvider>().getRenratoMac())
+        assertTrue(activity.findViewById<Button>(R.id.btn_next).isEnabled)
+
+        activity.findViewById<View>(R.id.tv_skip).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun manageRenratoConnectsAnotherNamedBike() {
+        signIn()
+        val service = bluetoothReady()
+        val prefs = app<PreferenceProvider>()
+        prefs.saveRenratoMac(BIKE_MAC)
+        app<UserRepository>().saveRenrato(Renrato(mac_address = OTHER_MAC, renrato_hex = "RENRATO-02", renrato_display_name = "Evening bike"))
+        val activity = Robolectric.buildActivity(ManageRenratoActivity::class.java).setup().get()
+        val list = scanFinds(activity, bike(OTHER_MAC, "RENRATO-02"))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = activity.findViewById<Button>(R.id.btn_next)
+        assertEquals(activity.getString(R.string.connect), next.text.toString())
+
+        next.performClick()
+        assertEquals(OTHER_MAC, prefs.getRenratoMac())
+        assertEquals("Evening bike", prefs.getRenratoCustomName())
+        assertTrue(waitUntil { service.gatt()?.device?.address == OTHER_MAC })
+        assertTrue(activity.isFinishing)
     }
 }

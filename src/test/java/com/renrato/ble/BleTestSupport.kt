@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import com.renrato.ui.connectionmodule.BLEService
 import org.robolectric.Robolectric
@@ -12,15 +13,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 const val BIKE_MAC = "AA:BB:CC:DD:EE:01"
+const val OTHER_MAC = "AA:BB:CC:DD:EE:02"
 
 /**
- * Bluetooth on, location allowed and on; binding BLEService gets a real service (Robolectric does not
+ * Bluetooth (LE) on, location allowed and on; binding BLEService gets a real service (Robolectric does not
  * create bound services by itself). Returns that service.
  */
 fun bluetoothReady(): BLEService {
     val app = RuntimeEnvironment.getApplication()
     shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
     shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     val service = Robolectric.buildService(BLEService::class.java).create().get()

@@ -9,6 +9,14 @@ import com.renrato.closeApp
 import com.renrato.data.db.entities.Workout
 import com.renrato.data.repositories.WorkoutRepository
 import com.renrato.startApiServer
+import com.renrato.apiGet
+import com.renrato.rowTexts
+import com.renrato.waitSettled
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
 import com.renrato.ui.home.HomeActivity
 import com.renrato.ui.home.HomeViewModel
 import com.renrato.ui.home.HomeViewModelFactory
@@ -16,6 +24,8 @@ import com.renrato.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.view.View
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +57,40 @@ class HomeTabTest {
         val home = ViewModelProvider(activity, app<HomeViewModelFactory>()).get(HomeViewModel::class.java)
         assertTrue(waitUntil { home.performers.value?.firstOrNull()?.id == user.id })
         assertEquals(1, home.performers.value!!.first().rank)
+    }
+
+    @Test
+    fun aDailyGoalIsAddedAndDeletedFromTheHomeTab() {
+        val user = signIn()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val goals = { activity.findViewById<RecyclerView>(R.id.rvGoals)?.let { rowTexts(it, R.id.addNewGoalText) } }
+        val openRow = { i: Int ->
+            activity.findViewById<RecyclerView>(R.id.rvGoals).findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            ShadowDialog.getLatestDialog() as AlertDialog
+        }
+        val saved = { apiGet(server, "users/${user.id}/goals/") }
+        assertTrue(waitSettled { goals() == listOf("Add New Daily Goal") })
+
+        // Minutes are whole numbers: 2.5 is refused and nothing is sent.
+        var dialog = openRow(0)
+        dialog.findViewById<Spinner>(R.id.spinner)!!.setSelection(3)
+        dialog.findViewById<EditText>(R.id.edtHours)!!.setText("2.5")
+        waitSettled(200) { false }
+        dialog.findViewById<View>(R.id.btn_save)!!.performClick()
+        waitSettled(300) { false }
+        assertTrue(dialog.isShowing)
+        assertFalse(saved().contains("goal_type"))
+
+        dialog.findViewById<EditText>(R.id.edtHours)!!.setText("20")
+        dialog.findViewById<View>(R.id.btn_save)!!.performClick()
+        assertTrue(waitSettled { !dialog.isShowing && goals()?.size == 2 })
+        assertTrue(saved().contains("\"goal_type\":4") && saved().contains("\"goal_value\":20.0"))
+
+        // The goal's row opens it for editing; deleting it leaves the add row only.
+        dialog = openRow(0)
+        assertEquals("Edit Daily Minutes Goal!", dialog.findViewById<TextView>(R.id.textView92)!!.text.toString())
+        dialog.findViewById<View>(R.id.btn_delete)!!.performClick()
+        assertTrue(waitSettled { !dialog.isShowing && goals() == listOf("Add New Daily Goal") })
+        assertFalse(saved().contains("goal_type"))
     }
 }

@@ -234,7 +234,7 @@ object BLEConnectionManager {
             rotations, repository.getCalories(rotations, prefs.resistance), repository.getDistance(rotations),
             format.format(from), format.format(now), ((now.time - from.time) / 1000).toInt(), null,
             prefs.userID, 0, prefs.appInstallTime, if (prefs.isFitbitLogin) 0 else 1,
-            if (prefs.isMergeWorkout) 0 else 1, prefs.resistance
+            if (prefs.isMergeWorkout) 0 else 1, resistance = prefs.resistance
         )
         Coroutines.io {
             val id = repository.insertWorkout(workout)

@@ -262,6 +262,7 @@ class FindRenratoActivity : BaseActivity(), OnDeviceScanListener {
     override fun onScanCompleted(renrato: Renrato) {
         // Devices are appended in the order reported, and selection relies on that order matching
         // each renrato's position.
+        renrato.position = mAdapter?.itemCount
         mAdapter?.add(RenratoItem(renrato))
     }
 

@@ -21,7 +21,7 @@ class ManageRenratoViewModel(
 				BLEDeviceManager.scanBLEDevice(false)
 				listener?.onBackClick()
 			}
-			R.id.tv_active_current_renrato_row -> {
+			R.id.tv_active_current_renrato_row, R.id.btn_next -> {
 				BLEDeviceManager.scanBLEDevice(false)
 				val renrato = renrato!!
 				// Throws if the selected Renrato or its connected flag is null; the click assumes

@@ -11,6 +11,7 @@ import androidx.navigation.ui.NavigationUI
 import com.renrato.R
 import com.renrato.data.core.Status
 import com.renrato.data.db.entities.Goal
+import com.renrato.data.network.responses.FirebasePrivacyPolicyConfig
 import com.renrato.data.di.RenratoViewModelFactory
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.ui.BaseActivity
@@ -21,6 +22,10 @@ import com.renrato.util.Logger
 import com.renrato.util.NetworkLiveData
 import com.renrato.util.toast
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import org.kodein.di.generic.instance
@@ -91,12 +96,20 @@ class HomeActivity : BaseActivity(), HomeListener {
 
     /** Opens the consent screen when the policy asks for consent and this user has not given it. */
     private fun checkPrivacyConsent(consent: UserPrivacyConsent) {
-        val config = prefs.getFirebasePrivacyConfig()
-        val needsConsent = consent.status == "new" || consent.status == "not_found" ||
-                (config?.currentVersionOfPrivacyPolicy != null && config.currentVersionOfPrivacyPolicy != consent.privacyPolicyVersion)
-        if (config?.isConsentNeeded == true && needsConsent) {
-            startActivity(Intent(this, PrivacyPolicyConsent::class.java))
-        }
+        // The policy's config is read from the Realtime Database and kept in prefs for the consent screen.
+        FirebaseDatabase.getInstance().getReference("v5_config/android/privacy").addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                val config = snapshot.getValue(FirebasePrivacyPolicyConfig::class.java) ?: return
+                prefs.saveFirebasePrivacyConfig(config)
+                val needsConsent = consent.status == "new" || consent.status == "not_found" ||
+                        (config.currentVersionOfPrivacyPolicy != null && config.currentVersionOfPrivacyPolicy != consent.privacyPolicyVersion)
+                if (config.isConsentNeeded == true && needsConsent) {
+                    startActivity(Intent(this@HomeActivity, PrivacyPolicyConsent::class.java))
+                }
+            }
+
+            override fun onCancelled(error: DatabaseError) {}
+        })
     }
 
     private fun showNewNotificationBadge(hasNew: Boolean) {

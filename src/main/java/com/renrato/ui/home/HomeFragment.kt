@@ -10,10 +10,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -22,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.renrato.R
 import com.renrato.data.db.entities.Goal
 import com.renrato.data.db.entities.Renrato
@@ -30,6 +33,8 @@ import com.renrato.data.network.responses.FirebaseConfig
 import com.renrato.data.network.responses.Swag
 import com.renrato.data.network.responses.Video
 import com.renrato.data.preferences.PreferenceProvider
+import com.renrato.data.di.RenratoViewModelFactory
+import com.renrato.databinding.DialogAddGoalBinding
 import com.renrato.databinding.FragmentHomeBinding
 import com.renrato.ui.connectionmodule.bleDialogs.bleSearchDialog.BleSearchDialog
 import com.renrato.ui.connectionmodule.bleDialogs.bleSearchDialog.BleSearchListener
@@ -73,6 +78,7 @@ class HomeFragment : Fragment(), KodeinAware, BleSearchListener {
 
     override val kodein: Kodein by kodein()
     private val factory: HomeViewModelFactory by instance()
+    private val viewModelFactory: RenratoViewModelFactory by instance()
     internal val prefs: PreferenceProvider by instance()
 
     internal lateinit var homeViewModel: HomeViewModel
@@ -133,6 +139,21 @@ class HomeFragment : Fragment(), KodeinAware, BleSearchListener {
             adapter = GroupAdapter<GroupieViewHolder>().apply { update(List(3) { VideoItem(Video()) }) }
         }
 
+        // Today's daily goals, one per type, with an add row while a type is free; a row opens the goal dialog.
+        val goals = GroupAdapter<GroupieViewHolder>()
+        homeBinding.root.findViewById<RecyclerView>(R.id.rvGoals).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = goals
+        }
+        goals.setOnItemClickListener { item, _ -> (item as? GoalItem)?.let { showGoalDialog(it.goal) } }
+        homeViewModel.userGoals.observe(viewLifecycleOwner, Observer { list ->
+            val rows = list.orEmpty().onEach { it.isAdd = false }.toMutableList()
+            if (rows.size < 4) rows.add(Goal(null, prefs.getUserID(), null, null, false).apply { isAdd = true })
+            goals.update(rows.map { GoalItem(it, rows.size - 1) })
+        })
+        // Each change of today's workout checks the goals again (valid only triggers; its value is unused).
+        homeViewModel.valid.observe(viewLifecycleOwner, Observer { })
+
         homeViewModel.latestRenratoLive.observe(viewLifecycleOwner, RenratoStateObserver(this))
         facebookLive.observe(viewLifecycleOwner, FacebookLiveObserver(this))
         configReference = FirebaseDatabase.getInstance().getReference("v5_config/android").also {
@@ -159,6 +180,29 @@ class HomeFragment : Fragment(), KodeinAware, BleSearchListener {
         showcase?.dismiss()
         binding = null
         super.onDestroyView()
+    }
+
+    /** The add or edit dialog of a daily goal; once the server took it, the goals are fetched again. */
+    internal fun showGoalDialog(goal: Goal) {
+        val goalBinding = DialogAddGoalBinding.inflate(layoutInflater)
+        val goalViewModel = ViewModelProvider(this, viewModelFactory).get(GoalViewModel::class.java)
+        val dialog = AlertDialog.Builder(requireContext()).setView(goalBinding.root).create()
+        val miles = prefs.getSetting()?.distance_type.equals("miles", true)
+        goalBinding.spinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item,
+            listOf("Calories", "Strides", if (miles) "Miles" else "Kms", "Minutes"))
+        val home = activity as HomeListener
+        goalViewModel.homeListener = object : HomeListener by home {
+            override fun onGoalUpdated(message: String) {
+                dialog.dismiss()
+                home.onGoalUpdated(message)
+                homeViewModel.getUserGoal()
+            }
+        }
+        goalViewModel.addEditGoal(goal)
+        goalBinding.viewmodel = goalViewModel
+        goalBinding.lifecycleOwner = viewLifecycleOwner
+        goalBinding.btnClose.setOnClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     // region connect card
