@@ -3,7 +3,12 @@ package com.renrato.progress
 import com.renrato.signIn
 import com.renrato.app
 import com.renrato.networkUp
+import android.app.Activity
+import android.view.View
+import android.widget.DatePicker
+import android.widget.EditText
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.interfaces.datasets.IDataSet
@@ -15,6 +20,8 @@ import com.renrato.data.network.RenratoService
 import com.renrato.data.repositories.GoalRepository
 import com.renrato.startApiServer
 import com.renrato.ui.home.HomeActivity
+import com.renrato.ui.manulEntry.ManualEntryActivity
+import com.renrato.waitSettled
 import com.renrato.ui.home.progress.combineChartCustom.CustomCombinedChart
 import com.renrato.util.formatDateStringToUTCServerDateTime
 import com.renrato.waitUntil
@@ -26,8 +33,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import renratoapi.RenratoApiServer
+import renratoapi.storedWorkouts
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -64,5 +74,67 @@ class ProgressTest {
         val chart = activity.findViewById<CustomCombinedChart>(R.id.combinedChart)
         assertTrue(waitUntil { goalLine(chart) == List(7) { 1000f } })
         assertEquals(1500f, chart.strides())
+    }
+
+    /** Fills the form (start [daysBack] days ago at [hour]:00, the default hour long) and saves it. */
+    private fun ManualEntryActivity.save(strides: String, daysBack: Int = 1, hour: Int = 10) {
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysBack) }
+        onDateSet(DatePicker(this), day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+        onTimeSet(TimePicker(this), hour, 0)
+        findViewById<EditText>(R.id.editTextManualWorkoutStrides).setText(strides)
+        findViewById<View>(R.id.btnSaveManualEntry).performClick()
+    }
+
+    private fun progressTab(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_progress
+        assertTrue(waitUntil { networkUp(); home.findViewById<View>(R.id.btnAddManualWorkout)?.isShown == true })
+        return home
+    }
+
+    /** Opens the manual entry screen the progress tab started (add, or edit from the activity log). */
+    private fun started(home: HomeActivity): ManualEntryActivity =
+        Robolectric.buildActivity(ManualEntryActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+
+    @Test
+    fun aManualWorkoutIsAddedThenEditedFromTheActivityLog() {
+        val id = signIn().id!!
+        val home = progressTab()
+        home.findViewById<View>(R.id.btnAddManualWorkout).performClick()
+        val add = started(home)
+        add.save("2000")
+        assertTrue(waitUntil { add.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        assertEquals(listOf(2000L), server.storedWorkouts(id).map { it["rotations"] })
+
+        home.findViewById<View>(R.id.imgPrevious).performClick()
+        val log = home.findViewById<RecyclerView>(R.id.rvActivityLog)
+        assertTrue(waitSettled { log.childCount == 1 })
+        log.getChildAt(0).performClick()
+        val edit = started(home)
+        edit.save("2500")
+        assertTrue(waitUntil { edit.isFinishing })
+        assertEquals(listOf(2500L), server.storedWorkouts(id).map { it["rotations"] })
+    }
+
+    @Test
+    fun manualEntryFieldChecks() {
+        val id = signIn().id!!
+        val home = progressTab()
+        home.findViewById<View>(R.id.btnAddManualWorkout).performClick()
+        val add = started(home)
+        fun shown(card: Int, text: Int, message: Int) = waitUntil {
+            add.findViewById<View>(card).visibility == View.VISIBLE && add.findViewById<TextView>(text).text.toString() == add.getString(message)
+        }
+        add.save("")
+        assertTrue(shown(R.id.cardStridesError, R.id.txtStridesErrorText, R.string.res_add_valid_strides))
+        add.save("14001")
+        assertTrue(shown(R.id.cardStridesError, R.id.txtStridesErrorText, R.string.res_add_valid_max_strides))
+        add.save("2000", daysBack = 0, hour = 23)
+        assertTrue(shown(R.id.cardTimeError, R.id.txtTimeErrorText, R.string.res_valid_future_entry))
+        assertEquals(View.GONE, add.findViewById<View>(R.id.cardStridesError).visibility)
+        add.save("2000", daysBack = 14)
+        assertTrue(shown(R.id.cardTimeError, R.id.txtTimeErrorText, R.string.res_start_date_older_than_14))
+        assertTrue(server.storedWorkouts(id).isEmpty() && !add.isFinishing)
     }
 }

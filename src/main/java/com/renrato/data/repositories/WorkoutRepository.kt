@@ -361,7 +361,7 @@ class WorkoutRepository(
 
             val myRenrato = prefs.getSetting()?.myRenrato ?: -1
 
-            val workout = Workout(strides, getCalories(strides, resistance), getDistance(strides), startTime, endTime, duration, null, prefs.userID, if (prefs.isMergeWorkout) 1 else 0, prefs.appInstallTime, 1, 1, null, systemTimeZone, myRenrato, null, "server")
+            val workout = Workout(strides, getCalories(strides, resistance), getDistance(strides), startTime, endTime, duration, null, prefs.userID, if (prefs.isMergeWorkout) 1 else 0, prefs.appInstallTime, 1, 1, null, systemTimeZone, myRenrato, resistance, "server")
             localId = insertWorkout(workout)
             workout.app_local_id = localId.toInt()
 
