@@ -10,6 +10,12 @@ for f in $T/aar-files/*.aar; do
   # aapt (v1) knows ids only as <item type="id">
   [ -d $d/res ] && find $d/res -path '*values*' -name '*.xml' -exec sed -i 's#<id name=#<item type="id" name=#g' {} +
 done
+# the support library's AARs (aar-classes-only): their android.support / android.arch classes only (the copies of
+# androidx.* and material classes some of them carry would replace AndroidX's); their resources stay out of the R
+for f in $T/aar-classes-only/*.aar; do
+  d=$T/aar-classes-only/$(basename $f .aar); mkdir -p $d; unzip -qo $f classes.jar -d $d
+  unzip -qo $d/classes.jar 'android/*' -d $T/classes || [ $? = 11 ]  # 11: it holds no android/ classes
+done
 for d in $T/aar/*/; do
   [ -d "$d/res" ] && S+=(-S "$d/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

@@ -32,7 +32,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.renrato.listener.PrivacyPolicyStatusListener;
 import com.renrato.rest.model.ApiResponse;
@@ -534,11 +534,11 @@ public class SigninActivity extends BaseActivity {
     private void downloadFBImage(String url, final String facebook_id) {
 
         Glide.with(getApplicationContext())
-                .load(url)
                 .asBitmap()
+                .load(url)
                 .into(new SimpleTarget<Bitmap>(100, 100) {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         String root = Environment.getExternalStorageDirectory().toString();
                         File myDir = new File(root + "/Renrato");
                         myDir.mkdirs();

@@ -26,6 +26,10 @@ public final class DatabaseError {
         return message;
     }
 
+    public DatabaseException toException() {
+        return new DatabaseException("Firebase Database error: " + message);
+    }
+
     @Override
     public String toString() {
         return "DatabaseError: " + message;

@@ -26,8 +26,26 @@ public final class FirebaseInstanceId {
     }
 
     public Task<InstanceIdResult> getInstanceId() {
-        final String id;
-        final String token;
+        final String[] ids = ids();
+        return Tasks.forResult(new InstanceIdResult() {
+            @Override
+            public String getId() {
+                return ids[0];
+            }
+
+            @Override
+            public String getToken() {
+                return ids[1];
+            }
+        });
+    }
+
+    /** The push token, as getInstanceId() gives it. */
+    public String getToken() {
+        return ids()[1];
+    }
+
+    private String[] ids() {
         synchronized (FirebaseInstanceId.class) {
             SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
             String storedId = prefs.getString("id", null);
@@ -37,20 +55,8 @@ public final class FirebaseInstanceId {
                 storedToken = storedId + ":APA91b" + random(100);
                 prefs.edit().putString("id", storedId).putString("token", storedToken).commit();
             }
-            id = storedId;
-            token = storedToken;
+            return new String[]{storedId, storedToken};
         }
-        return Tasks.forResult(new InstanceIdResult() {
-            @Override
-            public String getId() {
-                return id;
-            }
-
-            @Override
-            public String getToken() {
-                return token;
-            }
-        });
     }
 
     private static String random(int bytes) {

@@ -65,7 +65,7 @@ public class AddMemberAdapter extends ArrayAdapter<SearchUser> {
         // An empty profile image or the text "null" (in any case) counts as having no picture.
         if (user.getProfileImage() != null && user.getProfileImage().length() > 0 && !user.getProfileImage().equalsIgnoreCase("null")) {
 
-            Glide.with(context).load(user.getProfileImage()).asBitmap().placeholder(R.drawable.blank_photo)
+            Glide.with(context).asBitmap().load(user.getProfileImage()).placeholder(R.drawable.blank_photo)
                     .into(rivPic);
 
         } else {

@@ -127,7 +127,7 @@ public class GroupMemberAdapter extends ArrayAdapter<GroupMember> implements Pin
 
             if (member.getProfileImage() != null && member.getProfileImage().length() > 0 && !member.getProfileImage().equalsIgnoreCase("null")) {
 
-                Glide.with(context).load(member.getProfileImage()).asBitmap().placeholder(R.drawable.blank_photo)
+                Glide.with(context).asBitmap().load(member.getProfileImage()).placeholder(R.drawable.blank_photo)
                         .into(viewHolder.rivProfilePic);
 
             } else {

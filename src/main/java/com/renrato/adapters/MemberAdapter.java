@@ -95,7 +95,7 @@ public class MemberAdapter extends ArrayAdapter<SearchUser> {
         // A literal "null" string is treated the same as a missing image and falls back to the
         // blank photo.
         if (user.getProfileImage() != null && user.getProfileImage().length() > 0 && !user.getProfileImage().equalsIgnoreCase("null")) {
-            Glide.with(context).load(user.getProfileImage()).asBitmap().placeholder(R.drawable.blank_photo).into(rivPic);
+            Glide.with(context).asBitmap().load(user.getProfileImage()).placeholder(R.drawable.blank_photo).into(rivPic);
         } else {
             rivPic.setImageResource(R.drawable.blank_photo);
         }

@@ -425,7 +425,7 @@ public class AccountFragment extends BaseFragment {
                         // Set photo
                         JSONObject jsonObject = new JSONObject(json);
                         session.setProfile(jsonObject.getString("url"));
-                        Glide.with(getActivity()).load(session.getProfileUrl()).asBitmap().placeholder(R.drawable.blank_photo).into(rivProfilePic);
+                        Glide.with(getActivity()).asBitmap().load(session.getProfileUrl()).placeholder(R.drawable.blank_photo).into(rivProfilePic);
                     } catch (Exception e) {
                         Logger.dump(e);
                     }
@@ -439,7 +439,7 @@ public class AccountFragment extends BaseFragment {
                 }
             });
         } else {
-            Glide.with(getActivity()).load(session.getProfileUrl()).asBitmap().placeholder(R.drawable.blank_photo).into(rivProfilePic);
+            Glide.with(getActivity()).asBitmap().load(session.getProfileUrl()).placeholder(R.drawable.blank_photo).into(rivProfilePic);
         }
 
         LoginResponse user = session.getUser();

@@ -309,8 +309,8 @@ public class GroupDetailFragment extends BaseFragment {
                     && session.getProfileUrl().length() > 0
                     && !session.getProfileUrl().equalsIgnoreCase("null")) {
                 Glide.with(getActivity())
-                        .load(session.getProfileUrl())
                         .asBitmap()
+                        .load(session.getProfileUrl())
                         .placeholder(R.drawable.blank_photo)
                         .into(rivProfilePic);
             } else {
@@ -682,8 +682,8 @@ public class GroupDetailFragment extends BaseFragment {
                             && member1.getProfileImage().length() > 0
                             && !member1.getProfileImage().equalsIgnoreCase("null")) {
                         Glide.with(getActivity())
-                                .load(member1.getProfileImage())
                                 .asBitmap()
+                                .load(member1.getProfileImage())
                                 .placeholder(R.drawable.blank_photo)
                                 .into(rIV1);
                     } else {
@@ -718,8 +718,8 @@ public class GroupDetailFragment extends BaseFragment {
                             && member1.getProfileImage().length() > 0
                             && !member1.getProfileImage().equalsIgnoreCase("null")) {
                         Glide.with(getActivity())
-                                .load(member1.getProfileImage())
                                 .asBitmap()
+                                .load(member1.getProfileImage())
                                 .placeholder(R.drawable.blank_photo)
                                 .into(rIV1);
                     } else {
@@ -747,8 +747,8 @@ public class GroupDetailFragment extends BaseFragment {
                             && member2.getProfileImage().length() > 0
                             && !member2.getProfileImage().equalsIgnoreCase("null")) {
                         Glide.with(getActivity())
-                                .load(member2.getProfileImage())
                                 .asBitmap()
+                                .load(member2.getProfileImage())
                                 .placeholder(R.drawable.blank_photo)
                                 .into(rIV2);
                     } else {
@@ -782,8 +782,8 @@ public class GroupDetailFragment extends BaseFragment {
                         && member1.getProfileImage().length() > 0
                         && !member1.getProfileImage().equalsIgnoreCase("null")) {
                     Glide.with(getActivity())
-                            .load(member1.getProfileImage())
                             .asBitmap()
+                            .load(member1.getProfileImage())
                             .placeholder(R.drawable.blank_photo)
                             .into(rIV1);
                 } else {
@@ -811,8 +811,8 @@ public class GroupDetailFragment extends BaseFragment {
                         && member2.getProfileImage().length() > 0
                         && !member2.getProfileImage().equalsIgnoreCase("null")) {
                     Glide.with(getActivity())
-                            .load(member2.getProfileImage())
                             .asBitmap()
+                            .load(member2.getProfileImage())
                             .placeholder(R.drawable.blank_photo)
                             .into(rIV2);
                 } else {
@@ -839,8 +839,8 @@ public class GroupDetailFragment extends BaseFragment {
                         && member3.getProfileImage().length() > 0
                         && !member3.getProfileImage().equalsIgnoreCase("null")) {
                     Glide.with(getActivity())
-                            .load(member3.getProfileImage())
                             .asBitmap()
+                            .load(member3.getProfileImage())
                             .placeholder(R.drawable.blank_photo)
                             .into(rIV3);
                 } else {

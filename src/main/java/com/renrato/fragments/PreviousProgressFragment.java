@@ -28,9 +28,9 @@ import com.renrato.R;
 import com.renrato.rest.model.Workout;
 import com.renrato.utils.Logger;
 import com.renrato.utils.UIUtils;
-import com.renrato.views.bubblelayout.ArrowDirection;
-import com.renrato.views.bubblelayout.BubbleLayout;
-import com.renrato.views.bubblelayout.BubblePopupHelper;
+import com.renrato.customviews.bubbledialog.ArrowDirection;
+import com.renrato.customviews.bubbledialog.BubbleLayout;
+import com.renrato.customviews.bubbledialog.BubblePopupHelper;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.buffer.BarBuffer;
 import com.github.mikephil.charting.charts.Chart;
@@ -783,7 +783,7 @@ public class PreviousProgressFragment extends BaseFragment {
 
             mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
-                public void onValueSelected(Entry e, Highlight h, RectF rect) {
+                public void onValueSelected(Entry e, Highlight h) {
                     Entry entry;
                     BarEntry b;
                     RectF bounds = new RectF();
@@ -939,7 +939,7 @@ public class PreviousProgressFragment extends BaseFragment {
                         Bitmap mutableBitmap = Bitmap.createBitmap(iv_line.getWidth(), iv_line.getHeight(), Bitmap.Config.ARGB_8888);
                         canvas = new Canvas(mutableBitmap);
                         iv_line.setImageBitmap(mutableBitmap);
-                        mChart.highlightValue(null, null);
+                        mChart.highlightValue(null);
                         Log.e("MainActivity", "onDismiss");
                     }
 

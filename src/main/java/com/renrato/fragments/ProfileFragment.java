@@ -165,7 +165,7 @@ public class ProfileFragment extends BaseFragment {
                         // Runs asynchronously, so getActivity() can be null here if the fragment
                         // was detached; the catch then swallows the resulting exception.
                         Glide.with(ProfileFragment.this.getActivity())
-                                .load(session.getProfileUrl()).asBitmap()
+                                .asBitmap().load(session.getProfileUrl())
                                 .placeholder(R.drawable.blank_photo)
                                 .into(rivProfilePic);
                     } catch (Exception e) {

@@ -28,9 +28,9 @@ import com.renrato.R;
 import com.renrato.rest.model.Workout;
 import com.renrato.utils.Logger;
 import com.renrato.utils.UIUtils;
-import com.renrato.views.bubblelayout.ArrowDirection;
-import com.renrato.views.bubblelayout.BubbleLayout;
-import com.renrato.views.bubblelayout.BubblePopupHelper;
+import com.renrato.customviews.bubbledialog.ArrowDirection;
+import com.renrato.customviews.bubbledialog.BubbleLayout;
+import com.renrato.customviews.bubbledialog.BubblePopupHelper;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.buffer.BarBuffer;
 import com.github.mikephil.charting.charts.Chart;
@@ -764,7 +764,7 @@ public class ThisProgressFragment extends BaseFragment {
 
             mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
-                public void onValueSelected(Entry e, Highlight h, RectF mhighlightedRectF) {
+                public void onValueSelected(Entry e, Highlight h) {
                     // Any earlier tooltip line is wiped before a new one is drawn.
                     RectF bounds = new RectF();
                     if (canvas != null)
@@ -961,7 +961,7 @@ public class ThisProgressFragment extends BaseFragment {
                         Bitmap bitmap = Bitmap.createBitmap(iv_line.getWidth(), iv_line.getHeight(), Bitmap.Config.ARGB_8888);
                         canvas = new Canvas(bitmap);
                         iv_line.setImageBitmap(bitmap);
-                        mChart.highlightValue(null, null);
+                        mChart.highlightValue(null);
                         Log.e("MainActivity", "onDismiss");
                     }
 

@@ -2,9 +2,18 @@ package com.renrato.auth
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcelable
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
+import com.facebook.FacebookSdk
+import facebookapi.FacebookGraphServer
+import com.renrato.ui.auth.ageGenderSelection.AgeGenderSelectionActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import com.renrato.R
 import com.renrato.closeApp
+import com.renrato.facebookStarted
 import com.renrato.data.db.AppDatabase
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.databinding.ActivityLoginNewBinding
@@ -71,5 +80,34 @@ class LoginTest {
         assertEquals(9001, code)
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent())
         assertEquals(activity.getString(R.string.google_sign_error), awaitSnack(activity))
+    }
+
+    @Test
+    fun facebookSignInTakesTheSdksTokenToTheServerAndStartsTheProfileSteps() {
+        val graph = FacebookGraphServer.startForApp()
+        try {
+            val fb = graph.addAccount("Ann", "Lee", "ann@example.com")
+            facebookStarted()
+            val (activity, b) = login()
+            tap(b.fabFacebook)
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree))
+            val intent = nextStarted(activity)!!.first
+            assertEquals(FacebookActivity::class.java.name, intent.component?.className)
+            // What FacebookActivity hands back once the user approves: a LoginClient.Result holding the token.
+            val request = intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request")!!
+            val token = AccessToken(fb.token, FacebookSdk.getApplicationId(), fb.id, listOf("public_profile", "email"),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+            val result = Class.forName("com.facebook.login.LoginClient\$Result")
+                .getDeclaredMethod("createTokenResult", request.javaClass, AccessToken::class.java)
+                .apply { isAccessible = true }.invoke(null, request, token) as Parcelable
+            shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
+
+            assertEquals(AgeGenderSelectionActivity::class.java.name, nextStarted(activity)?.first?.component?.className)
+            val prefs = PreferenceProvider(RuntimeEnvironment.getApplication())
+            assertEquals(fb.id, server.users[prefs.getUserID()]?.get("facebook_id"))
+            assertEquals(prefs.getUserID(), server.tokenUser(prefs.getToken()))
+        } finally {
+            graph.stop()
+        }
     }
 }

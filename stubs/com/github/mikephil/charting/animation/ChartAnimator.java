@@ -26,8 +26,14 @@ public class ChartAnimator {
     }
 
     public void animateX(int durationMillis) {
+        animateX(durationMillis, null);
+    }
+
+    /** Animates along the easing curve (linear when null). */
+    public void animateX(int durationMillis, android.animation.TimeInterpolator easing) {
         ValueAnimator animatorX = ValueAnimator.ofFloat(0f, 1f);
         animatorX.setDuration(durationMillis);
+        if (easing != null) animatorX.setInterpolator(easing);
         animatorX.addUpdateListener(animation -> mPhaseX = (float) animation.getAnimatedValue());
         if (mListener != null) animatorX.addUpdateListener(mListener);
         mPhaseX = 0f;

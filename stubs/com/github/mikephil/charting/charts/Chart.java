@@ -29,6 +29,11 @@ import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends ViewGroup {
+    /** getPaint(int): the paint of the "no data" text. */
+    public static final int PAINT_INFO = 7;
+    /** getPaint(int): the paint of the description. */
+    public static final int PAINT_DESCRIPTION = 11;
+
     protected T mData = null;
     protected boolean mHighLightPerTapEnabled = true;
     protected Paint mDescPaint;
@@ -211,6 +216,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
+    /** Highlights the given values (null clears) without telling the selection listener. */
+    public void highlightValues(Highlight[] highs) {
+        mIndicesToHighlight = highs;
+        if (mChartTouchListener != null) mChartTouchListener.setLastHighlighted(highs == null || highs.length == 0 ? null : highs[0]);
+        invalidate();
+    }
+
     protected void drawMarkers(Canvas canvas) {
         if (mMarker == null || !mDrawMarkers || !valuesToHighlight() || mData == null) return;
         for (Highlight highlight : mIndicesToHighlight) {
@@ -237,6 +249,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     public void animateY(int durationMillis) { mAnimator.animateY(durationMillis); }
 
     public void animateX(int durationMillis) { mAnimator.animateX(durationMillis); }
+
+    public void animateX(int durationMillis, com.github.mikephil.charting.animation.Easing.EasingOption easing) { mAnimator.animateX(durationMillis, easing); }
 
     public ChartAnimator getAnimator() { return mAnimator; }
 
@@ -269,6 +283,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     }
 
     public void setNoDataText(String text) { mNoDataText = text; }
+
+    /** The paint of the "no data" text (PAINT_INFO) or of the description (PAINT_DESCRIPTION); null for others. */
+    public Paint getPaint(int which) {
+        if (which == PAINT_INFO) return mInfoPaint;
+        if (which == PAINT_DESCRIPTION) return mDescPaint;
+        return null;
+    }
 
     public void setNoDataTextColor(int color) { mInfoPaint.setColor(color); }
 

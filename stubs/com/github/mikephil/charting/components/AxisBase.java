@@ -29,6 +29,7 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawLabels = true;
     protected boolean mCenterAxisLabels = false;
     protected boolean mCustomAxisMin = false;
+    protected boolean mDrawLimitLineBehindData = false;
     protected boolean mCustomAxisMax = false;
     protected float mSpaceMin = 0.f;
     protected float mSpaceMax = 0.f;
@@ -121,6 +122,16 @@ public abstract class AxisBase extends ComponentBase {
         mAxisValueFormatter = f;
     }
 
+    /** The older formatter interface, wrapped as a ValueFormatter. */
+    public void setValueFormatter(final com.github.mikephil.charting.formatter.IAxisValueFormatter f) {
+        mAxisValueFormatter = f == null ? null : new ValueFormatter() {
+            @Override
+            public String getAxisLabel(float value, AxisBase axis) {
+                return f.getFormattedValue(value, axis);
+            }
+        };
+    }
+
     public ValueFormatter getValueFormatter() {
         if (mAxisValueFormatter == null
                 || (mAxisValueFormatter instanceof DefaultAxisValueFormatter
@@ -149,6 +160,19 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMaximum = max;
         mAxisRange = Math.abs(max - mAxisMinimum);
     }
+
+    /** The older name of setAxisMinimum. */
+    public void setAxisMinValue(float min) { setAxisMinimum(min); }
+
+    /** The older name of setAxisMaximum. */
+    public void setAxisMaxValue(float max) { setAxisMaximum(max); }
+
+    /** This stand-in holds no limit lines, so there are none to remove. */
+    public void removeAllLimitLines() { }
+
+    public void setDrawLimitLinesBehindData(boolean enabled) { mDrawLimitLineBehindData = enabled; }
+
+    public boolean isDrawLimitLinesBehindDataEnabled() { return mDrawLimitLineBehindData; }
 
     public float getAxisMinimum() { return mAxisMinimum; }
 

@@ -4,7 +4,10 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.utils.Utils;
 
 public class Legend extends ComponentBase {
+    public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
+
     private float mFormSize = 8f;
+    private LegendForm mShape = LegendForm.SQUARE;
 
     public Legend() {
         mTextSize = Utils.convertDpToPixel(10f);
@@ -13,6 +16,10 @@ public class Legend extends ComponentBase {
     }
 
     public float getFormSize() { return mFormSize; }
+
+    public LegendForm getForm() { return mShape; }
+
+    public void setForm(LegendForm shape) { mShape = shape; }
 
     public void setFormSize(float size) { mFormSize = size; }
 }

@@ -44,6 +44,12 @@ public class YAxis extends AxisBase {
 
     public void setInverted(boolean enabled) { mInverted = enabled; }
 
+    /** The older switch: true starts the axis at zero, false lets the data decide. */
+    public void setStartAtZero(boolean startAtZero) {
+        if (startAtZero) setAxisMinimum(0f);
+        else resetAxisMinimum();
+    }
+
     public void setSpaceTop(float percent) { mSpacePercentTop = percent; }
 
     public float getSpaceTop() { return mSpacePercentTop; }

@@ -50,6 +50,13 @@ public class Entry {
 
     public Entry copy() { return new Entry(x, y, mIcon, mData); }
 
+    /** Same payload and, within a small margin, the same x and y. */
+    public boolean equalTo(Entry e) {
+        if (e == null) return false;
+        if (e.mData != mData) return false;
+        return Math.abs(e.x - x) <= 0.00001f && Math.abs(e.y - y) <= 0.00001f;
+    }
+
     @Override
     public String toString() { return "Entry, x: " + x + " y: " + y; }
 }

@@ -19,6 +19,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private float mCircleRadius = 8f;
     private boolean mDrawCircles = true;
     private boolean mDrawFilled = false;
+    private Integer mFillColor = null;
+    private int mFillAlpha = 85;
     private DashPathEffect mDashPathEffect = null;
 
     public LineDataSet(List<Entry> yVals, String label) {
@@ -56,6 +58,15 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     @Override public boolean isDrawFilledEnabled() { return mDrawFilled; }
 
     public void setDrawFilled(boolean enabled) { mDrawFilled = enabled; }
+
+    /** The fill's colour; the line's colour until set. */
+    @Override public int getFillColor() { return mFillColor != null ? mFillColor : getColor(); }
+
+    public void setFillColor(int color) { mFillColor = color; }
+
+    @Override public int getFillAlpha() { return mFillAlpha; }
+
+    public void setFillAlpha(int alpha) { mFillAlpha = alpha; }
 
     public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         mDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);

@@ -84,8 +84,8 @@ public class LineChartRenderer extends DataRenderer {
             fill.close();
             mRenderPaint.setStyle(Paint.Style.FILL);
             mRenderPaint.setPathEffect(null);
-            mRenderPaint.setColor(dataSet.getColor());
-            mRenderPaint.setAlpha(85);
+            mRenderPaint.setColor(dataSet.getFillColor());
+            mRenderPaint.setAlpha(dataSet.getFillAlpha());
             c.drawPath(fill, mRenderPaint);
             mRenderPaint.setAlpha(255);
         }

@@ -13,5 +13,7 @@ public interface ILineDataSet extends IDataSet<Entry> {
     int getCircleColor(int index);
     float getCircleRadius();
     boolean isDrawFilledEnabled();
+    int getFillColor();
+    int getFillAlpha();
     DashPathEffect getDashPathEffect();
 }
