@@ -35,6 +35,20 @@ import renratoapi.RenratoApiServer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import android.app.Activity
+import android.bluetooth.BluetoothGattCharacteristic
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renrato.data.preferences.PreferenceProvider
+import com.renrato.texts
+import com.renrato.ui.auth.avatar.AvatarActivity
+import com.renrato.ui.connectionmodule.BLEConstants
+import com.renrato.ui.connectionmodule.BLEService
+import com.renrato.ui.home.AllVideosActivity
+import com.renrato.ui.home.swag.SwagDetailActivity
+import com.renrato.ui.home.swag.SwagOfferingsActivity
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
@@ -92,5 +106,92 @@ class HomeTabTest {
         dialog.findViewById<View>(R.id.btn_delete)!!.performClick()
         assertTrue(waitSettled { !dialog.isShowing && goals() == listOf("Add New Daily Goal") })
         assertFalse(saved().contains("goal_type"))
+    }
+
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private fun slider(activity: Activity) = activity.findViewById<ViewPager>(R.id.vpSlider)
+    private fun Activity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+    /** Starts the activity [from] last started, which must be a [T]. */
+    private inline fun <reified T : Activity> opened(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theSliderShowsLiveRpmOnItsPagesAndTheCyclistAsksForAnAvatar() {
+        signIn()
+        // What BLEService broadcasts when the bike reports a value.
+        val bike = Robolectric.buildService(BLEService::class.java).create().get().gattCallback
+        val rpm = { value: Int ->
+            bike.onCharacteristicChanged(null, BluetoothGattCharacteristic(BLEConstants.RPM, 0, 0).apply { this.value = byteArrayOf(value.toByte(), 0, 0, 0) })
+        }
+        val activity = home()
+        assertTrue(waitSettled { slider(activity)?.adapter?.count == 2 })
+        rpm(55)
+        assertTrue(waitUntil { activity.text(R.id.textView15) == "55" })
+
+        slider(activity).currentItem = 1
+        assertTrue(waitSettled { activity.text(R.id.tv_rpm) == "0 RPM" })
+        rpm(72)
+        assertTrue(waitUntil { activity.text(R.id.tv_rpm) == "72 RPM" })
+        // A user without an avatar is asked to configure one.
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutNoAvatar).visibility)
+        activity.findViewById<View>(R.id.btnConfigureAvatar).performClick()
+        assertEquals(AvatarActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun seeAllOpensAllVideosAndSwagOfferingsWhoseRowsOpenTheirDetail() {
+        signIn()
+        val activity = home()
+        assertTrue(waitSettled { activity.findViewById<View>(R.id.tv_video_see_all) != null })
+
+        activity.findViewById<View>(R.id.tv_video_see_all).performClick()
+        val videos = opened<AllVideosActivity>(activity).findViewById<RecyclerView>(R.id.rv_my_friend)
+        assertEquals("Great sunday cardio 01", rowTexts(videos, R.id.textView).first())
+        assertEquals(12, videos.adapter!!.itemCount)
+
+        activity.findViewById<View>(R.id.tv_swag_see_all).performClick()
+        val offerings = opened<SwagOfferingsActivity>(activity)
+        val swag = offerings.findViewById<RecyclerView>(R.id.rv_swag_offerings)
+        rowTexts(swag, R.id.textView62)
+        assertEquals(10, swag.adapter!!.itemCount)
+        swag.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = opened<SwagDetailActivity>(offerings)
+        assertTrue(texts(detail.window.decorView).contains("Renrato Bottle"))
+    }
+
+    @Test
+    fun firstUseShowcasesFollowOneAnotherOnceAndTheProgressTabShowsItsOwn() {
+        signIn()
+        val prefs = app<PreferenceProvider>()
+        var activity = home()
+        val overlay = { (activity.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
+            .firstOrNull { it.javaClass.name.startsWith("com.renrato.ui.tutoshowcase") } }
+        val showing = { text: Int -> waitSettled { overlay()?.let { texts(it) }?.contains(activity.getString(text)) == true } }
+        assertTrue(waitSettled { slider(activity)?.adapter?.count == 2 })
+        assertTrue(showing(R.string.ftue_slide_to_change_modes))
+
+        overlay()!!.performClick()
+        assertTrue(showing(R.string.ftue_configure_avatar))
+        assertEquals(1, slider(activity).currentItem)
+        overlay()!!.performClick()
+        assertTrue(showing(R.string.ftue_manage_renrato))
+        overlay()!!.performClick()
+        assertEquals(null, overlay())
+        assertTrue(prefs.isFTUESlideToChangeModesShowed() && prefs.isFTUEConfigureAvatarShowed() && prefs.isFTUEManageRenratoShowed())
+
+        // Seen once: the next start shows none; the progress tab highlights its metrics until tapped.
+        activity = home()
+        waitSettled(300) { false }
+        assertEquals(null, overlay())
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_progress
+        assertTrue(waitSettled { overlay() != null })
+        val focus = activity.findViewById<View>(R.id.viewToHighlightFTUEProgress)
+        assertEquals(View.VISIBLE, focus.visibility)
+        overlay()!!.performClick()
+        assertEquals(null, overlay())
+        assertEquals(View.GONE, focus.visibility)
     }
 }
