@@ -16,6 +16,11 @@ import com.renrato.closeApp
 import com.renrato.startApiServer
 import com.renrato.ui.home.more.myaccount.MyAccountActivity
 import com.renrato.ui.home.more.myaccount.fitbit.FitbitDetailsActivity
+import com.renrato.ui.home.more.myaccount.fitbit.FitbitKnowMoreActivity
+import com.renrato.ui.home.more.myaccount.fitbit.FitbitKnowMoreFrameFragment
+import androidx.viewpager.widget.ViewPager
+import android.widget.Button
+import com.renrato.waitSettled
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -142,5 +147,31 @@ class FitbitTest {
         val log = Robolectric.buildActivity(FitbitLogActivity::class.java).setup().get()
         val list = log.findViewById<RecyclerView>(R.id.rv_workouts)
         assertTrue(waitUntil { rowTexts(list, View.NO_ID); list.adapter!!.itemCount == 3 })
+    }
+
+    @Test
+    fun knowMoreFromDetailsPagesThroughTheGuideAndCloses() {
+        signIn()
+        val details = Robolectric.buildActivity(FitbitDetailsActivity::class.java).setup().get()
+        val text = details.findViewById<TextView>(R.id.tv_know_more)
+        val t = text.text as Spanned
+        val span = t.getSpans(0, t.length, ClickableSpan::class.java)[0]
+        assertEquals("Know more", t.subSequence(t.getSpanStart(span), t.getSpanEnd(span)).toString())
+        span.onClick(text)
+        val intent = shadowOf(details).nextStartedActivity
+        assertEquals(FitbitKnowMoreActivity::class.java.name, intent.component!!.className)
+
+        val guide = Robolectric.buildActivity(FitbitKnowMoreActivity::class.java, intent).setup().get()
+        val pager = guide.findViewById<ViewPager>(R.id.fitbitKnowMoreViewPager)
+        val next = guide.findViewById<Button>(R.id.btn_close)
+        for (page in 1..3) {
+            val label = guide.getString(listOf(R.string.label_guidance1, R.string.label_guidance2, R.string.label_guidance3)[page - 1])
+            assertTrue(waitSettled { pager.currentItem == page - 1 && guide.supportFragmentManager.fragments
+                .filterIsInstance<FitbitKnowMoreFrameFragment>().singleOrNull { it.isResumed }?.view?.findViewById<TextView>(R.id.tv_guidance)?.text == label })
+            assertEquals(guide.getString(if (page == 3) R.string.done else R.string.next), next.text)
+            assertFalse(guide.isFinishing)
+            next.performClick()
+        }
+        assertTrue(guide.isFinishing)
     }
 }
