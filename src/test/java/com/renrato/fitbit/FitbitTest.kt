@@ -31,6 +31,14 @@ import com.renrato.waitUntil
 import fitbitapi.FitbitApiServer
 import java.net.HttpURLConnection
 import java.net.URL
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import com.renrato.data.db.AppDatabase
+import com.renrato.data.db.entities.Workout
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -134,6 +142,37 @@ class FitbitTest {
         assertTrue(alarm.triggerAtTime > before && alarm.triggerAtTime <= before + 15 * 60_000)
         assertEquals(0, java.util.Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }.get(java.util.Calendar.MINUTE) % 15)
         assertEquals(FitbitSyncManager::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun syncPostsTheRideToFitbitAndLogsItWithTheServer() {
+        val user = signIn()
+        val account = fitbit!!.addAccount("Ann Lee")
+        link(account)
+        assertTrue(waitUntil { integrations().contains("\"integrated_user_id\"") })
+        val app = RuntimeEnvironment.getApplication()
+        val dfm = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        val start = Calendar.getInstance().apply { add(Calendar.MINUTE, -40); set(Calendar.SECOND, 0) }.timeInMillis
+        fun at(minutes: Int) = dfm.format(Date(start + minutes * 60_000L))
+        val db = AppDatabase(app)
+        runBlocking { db.getWorkoutDao().insertOrUpdate(Workout(900, 13.2, 0.4, at(0), at(25), 1500, null, user.id, 0, fitbit_sync = 0, merged = 1)) }
+        // The fitbit table as the sync reads it: the first 15-minute slice has under one calorie, so it is carried into the next.
+        listOf(at(5) to 0.5, at(20) to 12.7).forEach { (time, calories) ->
+            db.openHelper.writableDatabase.insert("fitbit", SQLiteDatabase.CONFLICT_NONE, ContentValues().apply {
+                put("calories", calories); put("distance", 0.2); put("steps", 450); put("activeMinutes", 5)
+                put("log_date_time", time); put("user", user.id)
+            })
+        }
+
+        FitbitSyncManager().onReceive(app, Intent(app, FitbitSyncManager::class.java))
+        assertTrue(waitUntil { account.activities.isNotEmpty() })
+        val posted = account.activities.single()
+        assertEquals(13, posted["calories"])
+        assertEquals(at(15).substring(11, 19), posted["startTime"])
+        assertTrue(waitUntil {
+            apiGet(server!!, "users/${user.id}/fitbit/logs/").contains("\"fitbit_activity_id\":\"${posted["logId"]}\"")
+        })
+        assertTrue(apiGet(server!!, "users/${user.id}/fitbit/logs/").contains("\"sync_type\":\"Automatic\""))
     }
 
     @Test
