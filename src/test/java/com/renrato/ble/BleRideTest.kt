@@ -15,6 +15,17 @@ import com.renrato.startApiServer
 import com.renrato.ui.connectionmodule.BLEConstants
 import com.renrato.ui.home.HomeActivity
 import com.renrato.waitUntil
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.content.Context
+import android.view.View
+import com.renrato.data.db.entities.Renrato
+import com.renrato.ui.connectionmodule.BLEDeviceManager
+import com.renrato.waitSettled
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothDevice
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -69,5 +80,27 @@ class BleRideTest {
         callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED)
         val kept = { synchronized(server) { server.store("workouts") { mutableMapOf<Int, MutableList<MutableMap<String, Any?>>>() }[user.id]?.toList() } }
         assertTrue(waitUntil { kept()?.any { (it["rotations"] as Number).toInt() == 120 } == true })
+    }
+
+    @Test
+    fun theHomeCardFindsTheSavedBikeAndConnectsItAgain() {
+        signIn()
+        val prefs = app<PreferenceProvider>()
+        prefs.setFTUESlideToChangeModesShowed(true)
+        prefs.setFTUEConfigureAvatarShowed(true)
+        prefs.setFTUEManageRenratoShowed(true)
+        app<UserRepository>().saveRenrato(Renrato(mac_address = BIKE_MAC, renrato_hex = "RENRATO-01", renrato_display_name = "Morning bike"))
+        val service = bluetoothReady()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(waitSettled { home.findViewById<TextView>(R.id.txtRenratoNameOrConnectStateText)?.text?.toString() == "Morning bike" })
+
+        home.findViewById<View>(R.id.lytConnectDisconnectCard).performClick()
+        val adapter = (RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        assertTrue(waitSettled { scanner.scanCallbacks.isNotEmpty() })
+        val bike = ShadowBluetoothDevice.newInstance(BIKE_MAC).also { shadowOf(it).setName("RENRATO-01") }
+        scanner.scanCallbacks.toList().forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(bike, null, -40, 0)) }
+        assertTrue(waitSettled { service.gatt()?.device?.address == BIKE_MAC })
+        BLEDeviceManager.mOnDeviceScanListenerList.clear()
     }
 }

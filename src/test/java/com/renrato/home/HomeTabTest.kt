@@ -3,7 +3,6 @@ package com.renrato.home
 import com.renrato.signIn
 import com.renrato.app
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.renrato.R
 import com.renrato.closeApp
 import com.renrato.data.db.entities.Workout
@@ -18,8 +17,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
 import com.renrato.ui.home.HomeActivity
-import com.renrato.ui.home.HomeViewModel
-import com.renrato.ui.home.HomeViewModelFactory
 import com.renrato.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,7 +54,7 @@ class HomeTabTest {
     @After fun tearDown() = closeApp(server)
 
     @Test
-    fun homeTabShowsTodaysStridesAndLoadsTopPerformers() {
+    fun homeTabDrawsEachSectionWithTodaysStridesAndTheTopPerformers() {
         val user = signIn()
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         // Four readings today, one row each; the home strides are half the number of rows (WorkoutDao.getTotal).
@@ -68,9 +65,15 @@ class HomeTabTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertTrue(waitUntil { activity.findViewById<TextView>(R.id.textView13)?.text?.toString() == "2" })
 
-        val home = ViewModelProvider(activity, app<HomeViewModelFactory>()).get(HomeViewModel::class.java)
-        assertTrue(waitUntil { home.performers.value?.firstOrNull()?.id == user.id })
-        assertEquals(1, home.performers.value!!.first().rank)
+        // The stand-in ranks the user first; the row shows the rank and the distance in the user's unit.
+        val performers = activity.findViewById<RecyclerView>(R.id.rvTopPerformers)
+        assertTrue(waitSettled { rowTexts(performers, R.id.tvRank) == listOf("#1") })
+        assertEquals("0.0 Miles", rowTexts(performers, R.id.tvStats).single())
+        for (id in listOf(R.id.vpSlider, R.id.indicator, R.id.lytConnectDisconnectCard, R.id.ll_calories, R.id.llDistance,
+                R.id.llStrides, R.id.llTime, R.id.linearLayout15, R.id.rvGoals, R.id.ilTop, R.id.includedSwag, R.id.includedVideo)) {
+            val view = activity.findViewById<View>(id)
+            assertTrue(activity.resources.getResourceEntryName(id), view.isShown && view.width > 0 && view.height > 0)
+        }
     }
 
     @Test
@@ -94,6 +97,7 @@ class HomeTabTest {
         waitSettled(300) { false }
         assertTrue(dialog.isShowing)
         assertFalse(saved().contains("goal_type"))
+        assertTrue(waitSettled { texts(activity.window.decorView).contains("Please enter valid goal value") })
 
         dialog.findViewById<EditText>(R.id.edtHours)!!.setText("20")
         dialog.findViewById<View>(R.id.btn_save)!!.performClick()

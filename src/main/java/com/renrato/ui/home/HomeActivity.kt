@@ -3,6 +3,7 @@ package com.renrato.ui.home
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +21,7 @@ import com.renrato.ui.connectionmodule.BLEConnectionManager
 import com.renrato.util.Constants
 import com.renrato.util.Logger
 import com.renrato.util.NetworkLiveData
+import com.renrato.util.snackbar
 import com.renrato.util.toast
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.DataSnapshot
@@ -176,6 +178,7 @@ class HomeActivity : BaseActivity(), HomeListener {
 
     override fun onFailure(message: String) {
         Logger.e("HomeActivity", message)
+        if (message.isNotBlank()) findViewById<View>(android.R.id.content).snackbar(message)
     }
 
     override fun onBackClick() {

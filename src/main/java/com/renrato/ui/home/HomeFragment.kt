@@ -151,6 +151,15 @@ class HomeFragment : Fragment(), KodeinAware, BleSearchListener {
             if (rows.size < 4) rows.add(Goal(null, prefs.getUserID(), null, null, false).apply { isAdd = true })
             goals.update(rows.map { GoalItem(it, rows.size - 1) })
         })
+        // The top performers the server ranks, in the user's distance unit.
+        val performers = GroupAdapter<GroupieViewHolder>()
+        homeBinding.root.findViewById<RecyclerView>(R.id.rvTopPerformers).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = performers
+        }
+        homeViewModel.performers.observe(viewLifecycleOwner, Observer { list ->
+            performers.update(list.orEmpty().map { HomeChiirGroupItem(it, homeViewModel.isDistanceUnitMile.value == true) })
+        })
         // Each change of today's workout checks the goals again (valid only triggers; its value is unused).
         homeViewModel.valid.observe(viewLifecycleOwner, Observer { })
 

@@ -105,7 +105,6 @@ class BleSearchDialog : DialogFragment(), KodeinAware {
         }
 
         readReadiness()
-        if (isReady()) startSearch()
     }
 
     override fun onStart() {
@@ -114,10 +113,14 @@ class BleSearchDialog : DialogFragment(), KodeinAware {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    /** Bluetooth, permission and GPS may have changed in the settings screens. */
+    /**
+     * Bluetooth, permission and GPS may have changed in the settings screens. The readiness state only
+     * follows its sources once the view is started, so the first search starts here.
+     */
     override fun onResume() {
         super.onResume()
         readReadiness()
+        if (viewModel.renratoSearchState.value == null && isReady()) startSearch()
     }
 
     override fun onCancel(dialog: DialogInterface) {
