@@ -5,6 +5,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renrato.R
@@ -84,6 +85,19 @@ class MyAccountTest {
         val users = app<UserRepository>()
         assertTrue(waitUntil { users.getUserNoLive()?.first_name == "Anna" })
         assertEquals(listOf("Anna", 3, "Female"), listOf("first_name", "age_group_id", "gender").map { server!!.users[id]?.get(it) })
+    }
+
+    @Test
+    fun editProfileSavesHeightAndWeightAsEntered() {
+        val id = signIn().id!!
+        val screen = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        assertTrue(waitSettled { screen.findViewById<EditText>(R.id.editText).text.toString() == "Ann" })
+        screen.findViewById<SeekBar>(R.id.sbHeight).progress = 165
+        screen.findViewById<SeekBar>(R.id.sbWeight).progress = 130
+        assertTrue(waitSettled { screen.findViewById<TextView>(R.id.chain_textview_1).text == "5' 5\"" })
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        assertTrue(waitUntil { server!!.users[id]?.get("weight") == "130" })
+        assertEquals("165", server!!.users[id]?.get("height"))
     }
 
     @Test
