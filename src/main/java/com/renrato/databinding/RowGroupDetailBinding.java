@@ -27,6 +27,9 @@ public abstract class RowGroupDetailBinding extends ViewDataBinding {
   public final TextView tvAdmin;
 
   @NonNull
+  public final TextView tvName;
+
+  @NonNull
   public final TextView tvRank;
 
   @NonNull
@@ -39,12 +42,14 @@ public abstract class RowGroupDetailBinding extends ViewDataBinding {
       CircleImageView circleImageView,
       ImageView ivChevronRight,
       TextView tvAdmin,
+      TextView tvName,
       TextView tvRank,
       TextView tvStats) {
     super(_bindingComponent, _root, _localFieldCount);
     this.circleImageView = circleImageView;
     this.ivChevronRight = ivChevronRight;
     this.tvAdmin = tvAdmin;
+    this.tvName = tvName;
     this.tvRank = tvRank;
     this.tvStats = tvStats;
   }

@@ -14,9 +14,9 @@ public class RowGroupDetailBindingImpl extends RowGroupDetailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.circleImageView, 3);
-        sViewsWithIds.put(R.id.tvAdmin, 4);
-        sViewsWithIds.put(R.id.ivChevronRight, 5);
+        sViewsWithIds.put(R.id.circleImageView, 4);
+        sViewsWithIds.put(R.id.tvAdmin, 5);
+        sViewsWithIds.put(R.id.ivChevronRight, 6);
     }
     // views
     @NonNull
@@ -27,18 +27,20 @@ public class RowGroupDetailBindingImpl extends RowGroupDetailBinding {
     // Inverse Binding Event Handlers
 
     public RowGroupDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private RowGroupDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.renrato.customviews.CircleImageView) bindings[3]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.TextView) bindings[4]
+            , (com.renrato.customviews.CircleImageView) bindings[4]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvName.setTag(null);
         this.tvRank.setTag(null);
         this.tvStats.setTag(null);
         setRootTag(root);
@@ -103,6 +105,7 @@ public class RowGroupDetailBindingImpl extends RowGroupDetailBinding {
         com.renrato.data.network.responses.GroupMembersStats chiirgroup = mChiirgroup;
         java.lang.String chiirgroupDisplayRank = null;
         java.lang.String chiirgroupDisplayStats = null;
+        java.lang.String chiirgroupFirst_nameJavaLangStringChiirgroupLast_name = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -111,12 +114,15 @@ public class RowGroupDetailBindingImpl extends RowGroupDetailBinding {
                     chiirgroupDisplayRank = chiirgroup.getDisplay_rank();
                     // read getDisplay_stats()
                     chiirgroupDisplayStats = chiirgroup.getDisplay_stats();
+                    // read ((chiirgroup.first_name) + (" ")) + (chiirgroup.last_name)
+                    chiirgroupFirst_nameJavaLangStringChiirgroupLast_name = ((chiirgroup.getFirst_name()) + (" ")) + (chiirgroup.getLast_name());
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, chiirgroupFirst_nameJavaLangStringChiirgroupLast_name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRank, chiirgroupDisplayRank);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStats, chiirgroupDisplayStats);
         }
