@@ -4,6 +4,9 @@ import com.renrato.signIn
 import com.renrato.app
 import com.renrato.networkUp
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
@@ -22,6 +25,8 @@ import com.renrato.startApiServer
 import com.renrato.ui.home.HomeActivity
 import com.renrato.ui.manulEntry.ManualEntryActivity
 import com.renrato.waitSettled
+import com.renrato.texts
+import com.renrato.rowTexts
 import com.renrato.ui.home.progress.combineChartCustom.CustomCombinedChart
 import com.renrato.util.formatDateStringToUTCServerDateTime
 import com.renrato.waitUntil
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import renratoapi.RenratoApiServer
 import renratoapi.storedWorkouts
 import java.text.SimpleDateFormat
@@ -85,6 +91,25 @@ class ProgressTest {
         findViewById<View>(R.id.btnSaveManualEntry).performClick()
     }
 
+    /** Picks the start ([daysBack] days ago at [hour]:00) through the form's date and time pickers, then saves. */
+    private fun ManualEntryActivity.pickAndSave(strides: String, daysBack: Int, hour: Int) {
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysBack) }
+        findViewById<View>(R.id.txtStartDateWorkout).performClick()
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog() is DatePickerDialog })
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        findViewById<View>(R.id.txtStartTimeWorkout).performClick()
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog() is TimePickerDialog })
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(hour, 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        findViewById<EditText>(R.id.editTextManualWorkoutStrides).setText(strides)
+        findViewById<View>(R.id.btnSaveManualEntry).performClick()
+    }
+
     private fun progressTab(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_progress
@@ -102,19 +127,29 @@ class ProgressTest {
         val home = progressTab()
         home.findViewById<View>(R.id.btnAddManualWorkout).performClick()
         val add = started(home)
-        add.save("2000")
+        add.pickAndSave("2000", daysBack = 1, hour = 10)
         assertTrue(waitUntil { add.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         assertEquals(listOf(2000L), server.storedWorkouts(id).map { it["rotations"] })
+        assertTrue(server.storedWorkouts(id).single()["start_time"].toString().contains("T10:00"))
 
         home.findViewById<View>(R.id.imgPrevious).performClick()
         val log = home.findViewById<RecyclerView>(R.id.rvActivityLog)
         assertTrue(waitSettled { log.childCount == 1 })
         log.getChildAt(0).performClick()
         val edit = started(home)
-        edit.save("2500")
+        edit.pickAndSave("2500", daysBack = 1, hour = 11)
         assertTrue(waitUntil { edit.isFinishing })
         assertEquals(listOf(2500L), server.storedWorkouts(id).map { it["rotations"] })
+
+        shadowOf(home).receiveResult(edit.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        val banner = home.findViewById<View>(R.id.layoutEditProgressSuccess)
+        assertTrue(waitUntil { banner.isShown })
+        assertEquals(listOf(home.getString(R.string.workout_updated_success,
+            SimpleDateFormat("MMM d, yyyy", Locale.ENGLISH).format(Date(System.currentTimeMillis() - 86_400_000)))), texts(banner))
+        home.findViewById<View>(R.id.fabClose).performClick()
+        assertTrue(waitSettled { banner.visibility == View.GONE && rowTexts(log, R.id.txtMetricsValue1) == listOf("2,500 Strides") })
+        assertEquals(listOf("11:00 AM"), rowTexts(log, R.id.txtWorkoutDayTime))
     }
 
     @Test
