@@ -18,6 +18,7 @@ import com.renrato.ui.home.workoutReminder.WorkoutReminderDetailActivity
 import com.renrato.ui.home.workoutReminder.WorkoutReminderRepository
 import com.renrato.ui.home.workoutReminder.models.WorkoutReminder
 import com.renrato.waitUntil
+import com.renrato.rowTexts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,6 +105,34 @@ class WorkoutReminderTest {
 
         shadowOf(listActivity).receiveResult(started.intent, shadowOf(detail).resultCode, null)
         assertTrue(waitUntil { rows(listActivity).showsRows(1) })
+    }
+
+    @Test
+    fun anEditedReminderFiresOnlyAtItsNewTime() {
+        signedIn()
+        add(listOf("Mon", "Wed"), "06:45:00", "Morning ride")
+        val listActivity = Robolectric.buildActivity(WorkoutReminderActivity::class.java).setup().get()
+        val alarms = shadowOf(listActivity.getSystemService(AlarmManager::class.java))
+        assertTrue(waitUntil { rows(listActivity).showsRows(1) && alarms.scheduledAlarms.size == 2 })
+        assertEquals(listOf("Repeat on Mon, Wed"), rowTexts(rows(listActivity), R.id.txtWorkoutReminderRepeat))
+
+        rows(listActivity).getChildAt(0).performClick()
+        val started = shadowOf(listActivity).nextStartedActivityForResult
+        val detail = Robolectric.buildActivity(WorkoutReminderDetailActivity::class.java, started.intent).setup().get()
+        detail.findViewById<TimePicker>(R.id.time_picker_reminder).apply { hour = 7; minute = 10 }
+        detail.findViewById<View>(R.id.btn_save_reminder).performClick()
+        assertTrue(waitUntil { detail.isFinishing })
+        shadowOf(listActivity).receiveResult(started.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        assertTrue(waitUntil { rows(listActivity).showsRows(1) && rowTexts(rows(listActivity), R.id.txtWorkoutReminderTime) == listOf("07:10 AM") })
+
+        val context = RuntimeEnvironment.getApplication()
+        val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val left = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent }
+        assertEquals(2, left.size)
+        left.forEach { fired ->
+            WorkoutReminderManager().onReceive(context, fired)
+            assertTrue(shadowOf(notifications.allNotifications.single()).contentText.toString().contains("Morning ride (07:10 AM)"))
+        }
     }
 
     @Test

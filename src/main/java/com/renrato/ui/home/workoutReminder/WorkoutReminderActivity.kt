@@ -91,9 +91,8 @@ class WorkoutReminderActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == 3) {
-            // Reads the extra from this activity's own launching intent, not from the returned
-            // data intent.
-            viewModel.updateWorkoutReminder(intent.getParcelableExtra<WorkoutReminder>("workout_reminder"))
+            // Reads the edited reminder from the returned data intent.
+            viewModel.updateWorkoutReminder(data?.getParcelableExtra<WorkoutReminder>("workout_reminder"))
         }
         // Every result, including a cancelled one, is pushed into workoutReminderStatus; the
         // observer refetches only for codes 1 and 3, so any other value causes no reload.

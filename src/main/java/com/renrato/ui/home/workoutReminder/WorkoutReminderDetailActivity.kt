@@ -1,5 +1,6 @@
 package com.renrato.ui.home.workoutReminder
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -132,7 +133,8 @@ class WorkoutReminderDetailActivity : BaseActivity() {
                 Status.SUCCESS -> {
                     progressBar.visibility = View.GONE
                     result.message?.takeIf { it.isNotBlank() }?.let { toast(it) }
-                    setResult(if (editedReminder == null) RESULT_REMINDER_ADDED else RESULT_REMINDER_EDITED)
+                    setResult(if (editedReminder == null) RESULT_REMINDER_ADDED else RESULT_REMINDER_EDITED,
+                        Intent().putExtra("workout_reminder", result.data))
                     finish()
                 }
                 Status.ERROR -> {

@@ -109,12 +109,14 @@ class WorkoutReminderViewModel(
     }
 
     /**
-     * Puts an edited reminder in place of the one with the same id.
+     * Puts an edited reminder in place of the one with the same id; the alarms of the one it
+     * replaces are cancelled through arrayRemindersWhichGotRemoved, and the reload schedules the new.
      */
     fun updateWorkoutReminder(workoutReminder: WorkoutReminder?) {
         workoutReminder ?: return
         val index = workoutReminders.indexOfFirst { it.workoutReminderId == workoutReminder.workoutReminderId }
         if (index >= 0) {
+            _arrayRemindersWhichGotRemoved.value = listOf(workoutReminders[index])
             workoutReminders[index] = workoutReminder
         }
     }
