@@ -136,6 +136,8 @@ class ProgressTest {
         home.findViewById<View>(R.id.imgPrevious).performClick()
         val log = home.findViewById<RecyclerView>(R.id.rvActivityLog)
         assertTrue(waitSettled { log.childCount == 1 })
+        // The log scrolls with the metrics and the chart in the room under the tabs.
+        assertTrue(home.findViewById<View>(R.id.nestedScrollViewMainProgressContent).height > 0)
         log.getChildAt(0).performClick()
         val edit = started(home)
         edit.pickAndSave("2500", daysBack = 1, hour = 11)
