@@ -79,6 +79,20 @@ class HomeActivityTest {
     }
 
     @Test
+    fun tappingHomeOnTheHomeTabKeepsTheHomeTab() {
+        signIn()
+        val activity = home().visible().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(waitUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment })
+        val first = host.childFragmentManager.primaryNavigationFragment
+
+        activity.findViewById<View>(R.id.navigation_home).performClick()
+        waitSettled(1000) { false }
+        val now = host.childFragmentManager.primaryNavigationFragment
+        assertTrue(now is HomeFragment && now !== first && now.view?.findViewById<View>(R.id.ll_calories) != null)
+    }
+
+    @Test
     fun privacyConsentIsAskedUntilTheCurrentPolicyIsAccepted() {
         signIn()
         privacy.setValue(mapOf("is_consent_needed" to true, "current_version" to "2"))

@@ -161,7 +161,9 @@ class HomeFragment : Fragment(), KodeinAware, BleSearchListener {
             performers.update(list.orEmpty().map { HomeChiirGroupItem(it, homeViewModel.isDistanceUnitMile.value == true) })
         })
         // Each change of today's workout checks the goals again (valid only triggers; its value is unused).
-        homeViewModel.valid.observe(viewLifecycleOwner, Observer { })
+        // An observer of each view's own: the view model outlives the view, and a view made while the
+        // old one still stands may not add the same observer under its new lifecycle.
+        homeViewModel.valid.observe(viewLifecycleOwner, object : Observer<Boolean> { override fun onChanged(t: Boolean?) {} })
 
         homeViewModel.latestRenratoLive.observe(viewLifecycleOwner, RenratoStateObserver(this))
         facebookLive.observe(viewLifecycleOwner, FacebookLiveObserver(this))
