@@ -58,3 +58,14 @@ fun tap(view: View) {
     view.performClick()
     org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
 }
+
+/** Touches the window at the centre of the view as drawn, so the tap reaches whatever lies on top there. */
+fun touch(activity: Activity, view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = android.os.SystemClock.uptimeMillis()
+    for ((action, delay) in listOf(android.view.MotionEvent.ACTION_DOWN to 0, android.view.MotionEvent.ACTION_UP to 50))
+        activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + delay, action, x, y, 0))
+    org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+}

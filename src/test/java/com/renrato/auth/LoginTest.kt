@@ -18,7 +18,11 @@ import com.renrato.data.db.AppDatabase
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.databinding.ActivityLoginNewBinding
 import com.renrato.startApiServer
+import com.renrato.ui.auth.ForgotPasswordActivity
 import com.renrato.ui.auth.LoginActivity
+import com.renrato.ui.auth.SignupBasicActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
 import com.renrato.ui.connectionmodule.bleSearching.BleSearchingActivity
 import androidx.databinding.DataBindingUtil
 import org.junit.After
@@ -70,6 +74,31 @@ class LoginTest {
         assertEquals(id, prefs.getUserID())
         assertEquals(id, server.tokenUser(prefs.getToken()))
         assertEquals("ann@example.com", AppDatabase(RuntimeEnvironment.getApplication()).getUserDao().getUserNoLive()?.email)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aUserLogsInByTouchingTheDrawnControls() {
+        val id = server.account("ann@example.com", "Secret#123")
+        server.settingsOf(id)["my_renrato"] = 1
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().visible().get()
+        val b = DataBindingUtil.getBinding<ActivityLoginNewBinding>(activity.findViewById(R.id.cl_root))!!
+
+        touch(activity, b.txtForgotPassword)
+        assertEquals(ForgotPasswordActivity::class.java.name, nextStarted(activity)?.first?.component?.className)
+        touch(activity, b.llSignUpWithEmail)
+        assertEquals(SignupBasicActivity::class.java.name, nextStarted(activity)?.first?.component?.className)
+
+        // Each field takes the focus from the touch, then gets what the user types.
+        touch(activity, b.editText)
+        assertTrue(b.editText.isFocused)
+        b.editText.setText("ann@example.com")
+        touch(activity, b.editText2)
+        assertTrue(b.editText2.isFocused && !b.editText.isFocused)
+        b.editText2.setText("Secret#123")
+        touch(activity, b.cnsLayoutSignIn)
+        assertEquals(BleSearchingActivity::class.java.name, nextStarted(activity)?.first?.component?.className)
+        assertEquals(id, PreferenceProvider(RuntimeEnvironment.getApplication()).getUserID())
     }
 
     @Test

@@ -99,7 +99,7 @@ class PushMessageTest {
         })
         assertTrue(texts(dialog.requireView()).toString(), texts(dialog.requireView()).any { it.contains("Ann Lee") })
         dialog.requireView().findViewById<View>(R.id.btnChiirMotivatedSendBack).performClick()
-        assertTrue(waitSettled { dialog.requireView().findViewById<TextView>(R.id.txtChiirMotivatedTitle).text == "Chiir sent" })
+        assertTrue(waitSettled { dialog.requireView().findViewById<TextView>(R.id.txtChiirMotivatedTitle).text == "Cheer sent!" })
         val sent = conv.collection("chat").get().result.documents.single()
         assertEquals(listOf(me.id.toLong(), "CHEER_MOTIVATED"), listOf(sent.getLong("from"), sent.getString("text")))
         assertEquals(1L, conv.get().result.getLong("${ann.id}_unread"))
