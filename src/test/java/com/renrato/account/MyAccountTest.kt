@@ -2,12 +2,14 @@ package com.renrato.account
 
 import com.renrato.signIn
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.renrato.R
 import com.renrato.app
 import com.renrato.closeApp
@@ -146,5 +148,27 @@ class MyAccountTest {
         dialog.findViewById<View>(R.id.btnRenratoNameEditSave).performClick()
         assertTrue(waitSettled { names() == listOf("Bike two", "Garage bike") })
         assertTrue(waitUntil { (server!!.users[id]?.get("device_hardware_info") as? Map<*, *>)?.get("renrato_display_name") == "Garage bike" })
+    }
+
+    @Test
+    fun aNameErrorShowsAndTheDetailsDialogSettles() {
+        signIn()
+        app<UserRepository>().saveRenrato(Renrato(mac_address = "AA:01", renrato_hex = "RENRATO AA:01", renrato_display_name = "Bike one", connected = false))
+        val screen = Robolectric.buildActivity(SavedDevicesActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvRenrato)
+        assertTrue(waitSettled { list.childCount == 1 })
+        list.getChildAt(0).performClick()
+        val fragments = screen.supportFragmentManager
+        assertTrue(waitSettled { fragments.findFragmentByTag("renratoDetailsDialog")?.view != null })
+        val dialog = fragments.findFragmentByTag("renratoDetailsDialog")!!.requireView()
+        dialog.findViewById<View>(R.id.btn_edit).performClick()
+        val looper = shadowOf(Looper.getMainLooper())
+        listOf("Bad#Name!" to R.string.remove_special_character, "" to R.string.enter_renrato_name).forEach { (name, error) ->
+            dialog.findViewById<EditText>(R.id.edtRenratoName).setText(name)
+            var tasks = 0
+            while (!looper.isIdle && tasks < 400) { looper.runOneTask(); tasks++ }
+            assertTrue("still laying out after $tasks tasks", looper.isIdle)
+            assertEquals(screen.getString(error), dialog.findViewById<TextInputLayout>(R.id.txtInputRenratoName).error)
+        }
     }
 }
