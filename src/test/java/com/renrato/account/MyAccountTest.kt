@@ -132,17 +132,7 @@ class MyAccountTest {
         val screen = Robolectric.buildActivity(SavedDevicesActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvRenrato)
         fun names() = rowTexts(list, R.id.textView135).sorted()
-        fun details(name: String): View {
-            assertTrue(waitSettled { name in names() })
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.textView135).text == name }.performClick()
-            val fragments = screen.supportFragmentManager
-            assertTrue(waitSettled { fragments.findFragmentByTag("renratoDetailsDialog")?.view != null })
-            val view = fragments.findFragmentByTag("renratoDetailsDialog")!!.requireView()
-            assertTrue(waitSettled { view.findViewById<EditText>(R.id.edtRenratoName).text.toString() == name })
-            return view
-        }
-        val dialog = details("Bike one")
+        val dialog = details(screen, "Bike one")
         dialog.findViewById<View>(R.id.btn_edit).performClick()
         dialog.findViewById<EditText>(R.id.edtRenratoName).setText("Garage bike")
         dialog.findViewById<View>(R.id.btnRenratoNameEditSave).performClick()
@@ -155,12 +145,7 @@ class MyAccountTest {
         signIn()
         app<UserRepository>().saveRenrato(Renrato(mac_address = "AA:01", renrato_hex = "RENRATO AA:01", renrato_display_name = "Bike one", connected = false))
         val screen = Robolectric.buildActivity(SavedDevicesActivity::class.java).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.rvRenrato)
-        assertTrue(waitSettled { list.childCount == 1 })
-        list.getChildAt(0).performClick()
-        val fragments = screen.supportFragmentManager
-        assertTrue(waitSettled { fragments.findFragmentByTag("renratoDetailsDialog")?.view != null })
-        val dialog = fragments.findFragmentByTag("renratoDetailsDialog")!!.requireView()
+        val dialog = details(screen, "Bike one")
         dialog.findViewById<View>(R.id.btn_edit).performClick()
         val looper = shadowOf(Looper.getMainLooper())
         listOf("Bad#Name!" to R.string.remove_special_character, "" to R.string.enter_renrato_name).forEach { (name, error) ->
@@ -170,5 +155,18 @@ class MyAccountTest {
             assertTrue("still laying out after $tasks tasks", looper.isIdle)
             assertEquals(screen.getString(error), dialog.findViewById<TextInputLayout>(R.id.txtInputRenratoName).error)
         }
+    }
+
+    /** Taps the saved device [name] on [screen]'s list and returns its details dialog, loaded. */
+    private fun details(screen: SavedDevicesActivity, name: String): View {
+        val list = screen.findViewById<RecyclerView>(R.id.rvRenrato)
+        assertTrue(waitSettled { name in rowTexts(list, R.id.textView135) })
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.textView135).text == name }.performClick()
+        val fragments = screen.supportFragmentManager
+        assertTrue(waitSettled { fragments.findFragmentByTag("renratoDetailsDialog")?.view != null })
+        val view = fragments.findFragmentByTag("renratoDetailsDialog")!!.requireView()
+        assertTrue(waitSettled { view.findViewById<EditText>(R.id.edtRenratoName).text.toString() == name })
+        return view
     }
 }
