@@ -894,8 +894,8 @@ public class BaseActivity extends AppCompatActivity {
 
                     Gson gson = new GsonBuilder().create();
                     // The error body is parsed only when a response with a byte body exists.
-                    // Network errors without a response throw and are just logged, and the
-                    // callback is not called.
+                    // Network errors without a response throw and are reported as
+                    // "api_failure".
                     String json = new String(((TypedByteArray) error.getResponse().getBody()).getBytes());
                     ErrorBody errorBody = gson.fromJson(json, ErrorBody.class);
                     String errorMessage = "";
@@ -913,6 +913,7 @@ public class BaseActivity extends AppCompatActivity {
                     Logger.d(TAG, errorMessage);
                 } catch (Exception e) {
                     Logger.dump(e);
+                    privacyPolicyStatusListener.onPrivacyPolicyStatusListen("api_failure");
                 }
             }
 
