@@ -593,7 +593,7 @@ public class MainActivity extends BaseActivity {
                 final String version = pInfo.versionName;
                 final String localVersion = version + Build.VERSION.RELEASE;
                 // Already reported for this app and OS version
-                if (appVersion.equalsIgnoreCase(localVersion)) return;
+                if (appVersion.equalsIgnoreCase(localVersion)) { sendTimezone(); return; }
 
                 String deviceName = DeviceName.getDeviceName();
                 HashMap<String, Object> map = new HashMap<>();
