@@ -78,9 +78,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         intent = new Intent(this, MainActivity.class);
       }
       if (isOpenRight) intent.putExtra("is_open_right", true);
-      // Request code 0 and no flags: every notification shares one PendingIntent, so extras from
-      // the first one may be reused.
-      PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
+      // The request code follows the open-right flag, so notifications with and without it keep
+      // separate PendingIntents.
+      PendingIntent contentIntent = PendingIntent.getActivity(this, isOpenRight ? 1 : 0, intent, 0);
       mBuilder = new NotificationCompat.Builder(this, getString(R.string.app_name));
       mBuilder.setSmallIcon(getNotificationIcon(this, mBuilder));
       mBuilder.setContentTitle(getString(R.string.app_name));
