@@ -511,7 +511,8 @@ public class PickRenratoActivity extends BaseActivity {
 		} else {
 			// selectedRenratoPosition indexes mLeDevices. A clear from bleOff after selection can
 			// leave it out of range.
-			BluetoothDevice device = mLeDevices.get(selectedRenratoPosition);
+			BluetoothDevice device = (selectedRenratoPosition >= 0 && selectedRenratoPosition < mLeDevices.size())
+					? mLeDevices.get(selectedRenratoPosition) : null;
 			if (null != device) {
 				String[] name = db.getRenratoName(sessionManager.getUserID(), device.getAddress());
 				// A null name means this user has not named the device yet, so the naming screen
