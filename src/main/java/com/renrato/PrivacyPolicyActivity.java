@@ -416,16 +416,21 @@ public class PrivacyPolicyActivity extends BaseActivity {
                     String json = new String(((TypedByteArray) error.getResponse().getBody()).getBytes());
                     ErrorBody errorBody = gson.fromJson(json, ErrorBody.class);
                     String message = "";
-                    // Only error code 2000 maps to a message, and that message is only logged, so
-                    // the user sees no feedback on failure.
+                    // Only error code 2000 maps to a local message; other errors show the server's
+                    // message.
                     switch (errorBody.getErrorCode()) {
                         case 2000:
                             message = getString(R.string.error_200_privacy_consent_invalid_date);
                             break;
                     }
+                    if (message.isEmpty()) {
+                        message = new JSONObject(json).getString("message");
+                    }
                     Logger.d(TAG, message);
+                    toast(message);
                 } catch (Exception e) {
                     Logger.dump(e);
+                    toast(R.string.check_data_connection);
                 }
             }
         });
@@ -459,9 +464,14 @@ public class PrivacyPolicyActivity extends BaseActivity {
                             message = getString(R.string.error_200_privacy_consent_invalid_date);
                             break;
                     }
+                    if (message.isEmpty()) {
+                        message = new JSONObject(json).getString("message");
+                    }
                     Logger.d(TAG, message);
+                    toast(message);
                 } catch (Exception e) {
                     Logger.dump(e);
+                    toast(R.string.check_data_connection);
                 }
             }
         });
