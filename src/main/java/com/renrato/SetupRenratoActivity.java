@@ -44,9 +44,9 @@ public class SetupRenratoActivity extends BaseActivity {
                 return false; // let the WebView load the URL itself
             }
         });
-        // loadData with an iframe that needs JavaScript, which is why JavaScript is enabled above.
+        // loadDataWithBaseURL with an iframe that needs JavaScript, which is why JavaScript is enabled above.
         String html = getHTML("pkv_YwP90ds");
-        wvHelp.loadData(html, "text/html", "UTF-8");
+        wvHelp.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     /**
