@@ -110,8 +110,8 @@ public class SignUpActivity extends BaseActivity {
                             sessionManager.setLastName(lName);
                             sessionManager.setEmail(emailID);
                             sessionManager.setStayUp(cbStayUp.isChecked());
-                            // This stores true regardless of the cbAddMeInPublic checkbox state.
-                            sessionManager.setAddInPublicGroup(true);
+                            // This stores the cbAddMeInPublic checkbox state.
+                            sessionManager.setAddInPublicGroup(cbAddMeInPublic.isChecked());
                             validate = true;
                         }
                     }
