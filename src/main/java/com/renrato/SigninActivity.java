@@ -409,8 +409,8 @@ public class SigninActivity extends BaseActivity {
                     map.put("privacy_policy_version", sessionManager.getPolicyVersion());
                     map.put("status", "accepted");
 
-                    // Navigation continues only from this success callback. On failure the error
-                    // code is only logged and the screen stays put.
+                    // Navigation continues only from this success callback. On failure the progress
+                    // bar is dismissed, the error code is logged and the screen stays put.
                     getRestClient(2).getRenratoService().postPolicyVersion(sessionManager.getUserID(), map, new Callback<ApiResponse>() {
                         @Override
                         public void success(ApiResponse apiResponse, Response response) {
@@ -425,6 +425,7 @@ public class SigninActivity extends BaseActivity {
 
                         @Override
                         public void failure(RetrofitError error) {
+                            dismiss();
                             Logger.dump(error);
                             try {
                                 Gson gson = new GsonBuilder().create();
