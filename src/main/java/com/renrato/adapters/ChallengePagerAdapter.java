@@ -39,23 +39,25 @@ public class ChallengePagerAdapter extends FragmentStatePagerAdapter {
 
         Fragment fragment = null;
 
-        // Fragments made earlier are reused by position; this only lines up if positions are first
-        // asked for in order 0 then 1.
-        if (fragments.size() > position) {
+        // Fragments made earlier are reused by position; each is kept at the index of its position.
+        if (fragments.size() > position && fragments.get(position) != null) {
             fragment = fragments.get(position);
         } else {
+            while (fragments.size() <= position) {
+                fragments.add(null);
+            }
 
             // Any position other than 0 or 1 returns null, so getCount must not be above 2.
             switch (position) {
                 case 0:
                     InformationFragment tab1 = InformationFragment.newInstance(isCalories, type);
                     fragment = tab1;
-                    fragments.add(tab1);
+                    fragments.set(position, tab1);
                     break;
                 case 1:
                     SummaryFragment tab2 = SummaryFragment.newInstance(isCalories, type);
                     fragment = tab2;
-                    fragments.add(tab2);
+                    fragments.set(position, tab2);
                     break;
             }
         }
