@@ -78,11 +78,11 @@ public class CompanySearchAdapter extends ArrayAdapter<Company> implements Filte
                         // performFiltering runs on a background thread, so this blocking network
                         // call stays off the UI thread.
                         List<Company> list = restClient.getRenratoService().companySearch(constraint.toString());
-                        fullList = new ArrayList<Company>(list);
+                        ArrayList<Company> found = new ArrayList<Company>(list);
 
                         // Now assign the values and count to the FilterResults object
-                        filterResults.values = fullList;
-                        filterResults.count = fullList.size();
+                        filterResults.values = found;
+                        filterResults.count = found.size();
                     }
                 }
                 Logger.i(TAG, "performFiltering: size: " + fullList.size());
@@ -95,6 +95,9 @@ public class CompanySearchAdapter extends ArrayAdapter<Company> implements Filte
 
                 // A result count of 0 invalidates the list, which closes the dropdown even though
                 // fullList may still hold earlier results.
+                if (results != null && results.values != null) {
+                    fullList = (ArrayList<Company>) results.values;
+                }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
                 } else {
