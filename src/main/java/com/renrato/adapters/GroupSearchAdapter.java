@@ -73,10 +73,10 @@ public class GroupSearchAdapter extends ArrayAdapter<Group> implements Filterabl
 
                     // Replaces the list rather than appending, so each query shows only that
                     // query's results; a null constraint keeps the previous list.
-                    fullList = new ArrayList<>(list);
+                    ArrayList<Group> newList = new ArrayList<>(list);
 
-                    filterResults.values = fullList;
-                    filterResults.count = fullList.size();
+                    filterResults.values = newList;
+                    filterResults.count = newList.size();
                 }
 
                 Logger.i(TAG, "performFiltering: size: " + fullList.size());
@@ -87,6 +87,10 @@ public class GroupSearchAdapter extends ArrayAdapter<Group> implements Filterabl
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 Logger.i(TAG, "publishResults: size: " + results.count);
+
+                if (results != null && results.values != null) {
+                    fullList = (ArrayList<Group>) results.values;
+                }
 
                 // An empty result, or a null constraint that left count at zero, invalidates the
                 // list instead of refreshing it.
