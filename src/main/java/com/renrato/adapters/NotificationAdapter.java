@@ -79,9 +79,10 @@ public class NotificationAdapter extends ArrayAdapter<GroupNotification> {
     private void updateStatus(final int position, final boolean isAccepted) {
         ((BaseActivity) context).showProgressbar();
 
-        // The progress bar is shown before the connectivity check and is not dismissed on the
+        // The progress bar is shown before the connectivity check and is dismissed on the
         // offline branch.
         if (!((BaseActivity) context).isOnLine()) {
+            ((BaseActivity) context).dismiss();
             ((BaseActivity) context).toast(R.string.check_data_connection);
         } else {
             final SessionManager session = new SessionManager(context);
@@ -93,7 +94,8 @@ public class NotificationAdapter extends ArrayAdapter<GroupNotification> {
 
             // The group is read when the request starts, while the position still matches the row
             // that was tapped.
-            final int groupID = list.get(position).getGroupId();
+            final GroupNotification item = list.get(position);
+            final int groupID = item.getGroupId();
             restClient.getRenratoService().membersAcceptedDeclined(session.getUserID(), groupID, map, new Callback<Response>() {
                 @Override
                 public void success(Response response, Response response2) {
@@ -112,9 +114,9 @@ public class NotificationAdapter extends ArrayAdapter<GroupNotification> {
 
                         ((BaseActivity) context).trackEvent(R.string.dashboard, "Click", "Invitation " + ((isAccepted ? "accepted" : "declined")));
 
-                        // Removes by index captured at bind time; if the list changes before the
-                        // reply arrives, a different row may be removed.
-                        list.remove(position);
+                        // Removes the invitation captured when the request started, even if the
+                        // list changed before the reply arrived.
+                        list.remove(item);
                         notifyDataSetChanged();
 
                         // The context may not be a MainActivity, so the cast is guarded; the dot
