@@ -97,18 +97,20 @@ abstract class AppDatabase : RoomDatabase() {
 				//				alter workout table
 				database.execSQL("DROP TABLE IF EXISTS workout_old")
 				database.execSQL("DROP TABLE IF EXISTS merge_workout_old")
-				// The new workout table is created but no rows are copied from workout_old, so
-				// existing workouts stay only in workout_old.
+				// The new workout table is created and rows are copied from workout_old; rows
+				// clashing on the unique start_time, end_time, user index are skipped.
 				database.execSQL("ALTER TABLE workout RENAME TO workout_old")
 				database.execSQL("CREATE TABLE IF NOT EXISTS `workout` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rotations` INTEGER, `calories` REAL, `distance` REAL, `start_time` TEXT, `end_time` TEXT, `duration` INTEGER, `resistance` INTEGER, `user` INTEGER, `is_sync` INTEGER, `fitbit_sync` INTEGER, `is_merge` INTEGER, `rpm` INTEGER, `model_type` INTEGER, `app_install_time` INTEGER)")
 				database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_workout_start_time_end_time_user` ON `workout` (`start_time`, `end_time`, `user`)")
+				database.execSQL("INSERT OR IGNORE INTO workout(_id, rotations, calories, distance, start_time, end_time, duration, resistance, user, is_sync, fitbit_sync, is_merge, rpm, model_type, app_install_time) SELECT _id, rotations, calories, distance, start_time, end_time, duration, resistance, user, is_sync, fitbit_sync, is_merge, rpm, model_type, app_install_time FROM workout_old")
 
 //				alter merge_workout table
 				database.execSQL("ALTER TABLE merge_workout RENAME TO merge_workout_old")
-				// As with workout, merge_workout rows stay in merge_workout_old; the new table
-				// starts empty with a unique start_time, end_time, user index.
+				// As with workout, rows are copied from merge_workout_old; rows clashing on the
+				// unique start_time, end_time, user index are skipped.
 				database.execSQL("CREATE TABLE IF NOT EXISTS `merge_workout` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rotations` INTEGER, `calories` REAL, `distance` REAL, `start_time` TEXT NOT NULL, `end_time` TEXT NOT NULL, `duration` INTEGER, `resistance` INTEGER, `user` INTEGER, `is_sync` INTEGER, `start_id` INTEGER, `end_id` INTEGER, `model_type` INTEGER NOT NULL)")
 				database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_merge_workout_start_time_end_time_user` ON `merge_workout` (`start_time`, `end_time`, `user`)")
+				database.execSQL("INSERT OR IGNORE INTO merge_workout(_id, rotations, calories, distance, start_time, end_time, duration, resistance, user, is_sync, start_id, end_id, model_type) SELECT _id, rotations, calories, distance, start_time, end_time, duration, resistance, user, is_sync, start_id, end_id, model_type FROM merge_workout_old")
 
 			}
 		}
