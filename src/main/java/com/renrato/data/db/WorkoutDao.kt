@@ -109,7 +109,7 @@ interface WorkoutDao {
     @Query("SELECT * FROM workout where user = :userId AND strftime('%Y-%m-%d %H:%M',start_time) IS (:startTime) AND strftime('%Y-%m-%d %H:%M',end_time) IS (:startTime) ORDER BY _id LIMIT 1")
     fun getDistinctRowWorkout(userId : Int , startTime : String) : Cursor
 
-    @Query("DELETE FROM workout where strftime('%Y-%m-%d %H:%M',start_time) IS (:startTime) AND strftime('%Y-%m-%d %H:%M',end_time) IS (:startTime) ORDER BY _id LIMIT 1")
+    @Query("DELETE FROM workout WHERE _id = (SELECT _id FROM workout where strftime('%Y-%m-%d %H:%M',start_time) IS (:startTime) AND strftime('%Y-%m-%d %H:%M',end_time) IS (:startTime) ORDER BY _id LIMIT 1)")
     @SkipQueryVerification
     suspend fun deleteOlderRawWorkout(startTime: String)
 
