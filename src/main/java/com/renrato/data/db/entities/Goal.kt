@@ -30,9 +30,9 @@ data class Goal(
     var isAdd: Boolean? = false
 
     fun getName(): String {
-        // isAdd and achieved are nullable but force-unwrapped, so a Goal whose flags were set to
-        // null throws here instead of rendering.
-        return if (isAdd!!) {
+        // isAdd and achieved are nullable; a Goal whose flags were set to null is rendered with
+        // the default flag values.
+        return if (isAdd == true) {
             "Add New Daily Goal"
         } else {
             val goalValueStr = when (goal_type) {
@@ -40,7 +40,7 @@ data class Goal(
                 2 -> "Strides"
                 // Any unknown goal_type, including 4, gets an empty unit word, leaving a trailing
                 // space in the name.
-                3 -> if (isMiles!!) "miles".capitalize() else "kms".capitalize()
+                3 -> if (isMiles != false) "miles".capitalize() else "kms".capitalize()
                 else -> ""
             }
             "$prefix $goalValue $goalValueStr"
@@ -53,7 +53,7 @@ data class Goal(
             1 -> goal_value?.format().toString()
             // With isMiles false the stored value is converted by toKms before formatting, so
             // goal_value itself is kept in miles.
-            3 -> (if (isMiles!!) goal_value?.formatDistance() else goal_value?.toKms()?.formatDistance()).toString()
+            3 -> (if (isMiles != false) goal_value?.formatDistance() else goal_value?.toKms()?.formatDistance()).toString()
             // Workout time is passed as whole units to formatTimeHHMM; a null goal_value throws on
             // the force unwrap rather than printing "null".
             4 -> goal_value?.toInt()?.formatTimeHHMM()!!
@@ -63,10 +63,10 @@ data class Goal(
 
     private val prefix: String
         get() = when (goal_type) {
-            1 -> if (achieved!!) "Burned" else "Burn"
-            3 -> if (achieved!!) "Reached" else "Reach"
-            2 -> if (achieved!!) "Pedaled" else "Pedal"
-            else -> if (achieved!!) "Worked out for" else "Workout for"
+            1 -> if (achieved == true) "Burned" else "Burn"
+            3 -> if (achieved == true) "Reached" else "Reach"
+            2 -> if (achieved == true) "Pedaled" else "Pedal"
+            else -> if (achieved == true) "Worked out for" else "Workout for"
         }
 
 }
