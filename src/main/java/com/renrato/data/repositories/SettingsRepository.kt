@@ -120,16 +120,17 @@ class SettingsRepository(
             // Don't execute a network request, it's not needed
             return null
         }
-        // The new zone is saved before the request runs. If saveSettings fails, the next call
-        // still sees a match and returns null without retrying.
-        prefs.timeZone = timeZone.id
+        // The new zone is saved only after the request succeeds. If saveSettings fails, the next
+        // call sees no match and sends it again.
         val postParameter = HashMap<String, Any>()
         postParameter["timezone"] = timeZone.id
         postParameter["device_language"] = Locale.getDefault().displayName
 
-        return apiRequest {
+        val settings = apiRequest {
             renratoService.saveSettings(userId, postParameter)
         }
+        prefs.timeZone = timeZone.id
+        return settings
 
     }
     suspend fun hasNewNotificationForUser(): NotificationAlertResponse {
