@@ -123,6 +123,7 @@ class WorkoutRepository(
         for (i in 0..diff) {
 
             val keyTime = format1.format(startTimeC.time)
+            val minuteC = startTimeC.clone() as Calendar
 
             // Moves the cursor to the last second of the window, interval - 1 seconds on, so "to"
             // is inclusive. The later +1 second then starts the next window with no gap and no
@@ -131,25 +132,35 @@ class WorkoutRepository(
 
             val to = format.format(startTimeC.time)
 
-            // Windows whose starting minute has no raw row are skipped without a query. This only
-            // matches when the window starts on a minute listed under "st", since keyTime is
-            // formatted to the minute.
-            if (list.contains(keyTime)) {
-                val cursor = db.getWorkoutDao().getRawWorkoutForMinute(prefs.userID, from)
+            // Each minute of the window is queried only when it is listed under "st", and the
+            // minutes are summed into one merge row.
+            var duration = 0
+            var minId = Int.MAX_VALUE
+            var maxId = 0
+            var rotation = 0
+            var calories = 0.0
+            var distance = 0.0
+            for (m in 0 until prefs.mergeWorkoutInterval) {
+                if (list.contains(format1.format(minuteC.time))) {
+                    val cursor = db.getWorkoutDao().getRawWorkoutForMinute(prefs.userID, format.format(minuteC.time))
+                    cursor.moveToFirst()
+                    val minuteDuration = cursor.getInt(cursor.getColumnIndex("duration"))
+                    if (minuteDuration != 0) {
+                        duration += minuteDuration
+                        minId = minOf(minId, cursor.getInt(cursor.getColumnIndex("min_id")))
+                        maxId = maxOf(maxId, cursor.getInt(cursor.getColumnIndex("max_id")))
+                        rotation += cursor.getInt(cursor.getColumnIndex("rotations"))
+                        calories += cursor.getDouble(cursor.getColumnIndex("calories"))
+                        distance += cursor.getDouble(cursor.getColumnIndex("distance"))
+                    }
+                    cursor.close()
+                }
+                minuteC.add(Calendar.MINUTE, 1)
+            }
 
-                cursor.moveToFirst()
-
-                val duration = cursor.getInt(cursor.getColumnIndex("duration"))
-
-                // Zero duration means no raw rows fell inside the window, so no merge row is
-                // written.
-                if (duration != 0) {
-
-                    val minId = cursor.getInt(cursor.getColumnIndex("min_id"))
-                    val maxId = cursor.getInt(cursor.getColumnIndex("max_id"))
-                    val rotation = cursor.getInt(cursor.getColumnIndex("rotations"))
-                    val calories = cursor.getDouble(cursor.getColumnIndex("calories"))
-                    val distance = cursor.getDouble(cursor.getColumnIndex("distance"))
+            // Zero duration means no raw rows fell inside the window, so no merge row is
+            // written.
+            if (duration != 0) {
 
                     val mergeWorkout = MergeWorkout(
                         rotation, calories, distance, from, to, duration,
@@ -169,9 +180,6 @@ class WorkoutRepository(
                     } catch (e: Exception) {
                         Logger.dump(e)
                     }
-                }
-
-                cursor.close()
             }
 
             startTimeC.add(Calendar.SECOND, 1)
@@ -366,7 +374,7 @@ class WorkoutRepository(
             workout.app_local_id = localId.toInt()
 
             val mergeWorkout = MergeWorkout(strides, getCalories(strides, resistance), getDistance(strides),
-                startTime, endTime, duration, prefs.resistance, prefs.userID, if (prefs.isMergeWorkout) 0 else 1, localId.toInt(), localId.toInt(), prefs.getSetting()?.myRenrato ?: -1)
+                startTime, endTime, duration, resistance, prefs.userID, if (prefs.isMergeWorkout) 0 else 1, localId.toInt(), localId.toInt(), prefs.getSetting()?.myRenrato ?: -1)
             mergeId = db.getWorkoutDao().insertMergeWorkout(mergeWorkout)
 
             // In merge mode the server must receive the merge row id as app_local_id, so a later
