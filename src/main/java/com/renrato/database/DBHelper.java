@@ -1356,7 +1356,7 @@ public class DBHelper extends SQLiteOpenHelper {
 				totalWhereQuery = builder
 						.condition(USER).eq(userId)
 						.and(START_TIME)
-						.greaterOrEquals(getTodayDate().concat("T06:00:00Z"))
+						.greaterOrEquals(getStartDate().concat("T06:00:00Z"))
 						.and(START_TIME)
 						.lessOrEquals(getEndDate().concat("T05:59:59Z"))
 						.build();
@@ -1561,7 +1561,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		Calendar mCalendar = Calendar.getInstance();
 		int hour = mCalendar.get(Calendar.HOUR_OF_DAY);
-		if (hour > 6)
+		if (hour >= 6)
 			mCalendar.add(Calendar.DATE, 1);
 		return dateFormat.format(mCalendar.getTime());
 	}
@@ -1571,8 +1571,9 @@ public class DBHelper extends SQLiteOpenHelper {
 	private String getWeekStartDate() {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 		Calendar c = Calendar.getInstance(); // this takes current date
-		// Moves to Monday within the calendar's current week; with a Sunday-first locale on a
-		// Sunday, this lands on the next day, not the past Monday.
+		// Moves to Monday within the current Monday-first week, whatever the locale's first day,
+		// so on a Sunday this lands on the past Monday.
+		c.setFirstDayOfWeek(Calendar.MONDAY);
 		c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 		return dateFormat.format(c.getTime());
 	}
@@ -1582,6 +1583,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	private String getWeekEndDate() {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 		Calendar c = Calendar.getInstance();
+		c.setFirstDayOfWeek(Calendar.MONDAY);
 		c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 		c.add(Calendar.DATE, 6);
 		return dateFormat.format(c.getTime());
@@ -1607,7 +1609,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
 
 	// Delete synced workouts older than two days
-	public void deleteOldWorkout(int userId) {
+	public synchronized void deleteOldWorkout(int userId) {
 
 		SQLiteDatabase db = null;
 		try {
@@ -1860,10 +1862,10 @@ public class DBHelper extends SQLiteOpenHelper {
 					strEnd = dateFormat.format(startCal.getTime());
 
 
-					// Only the bucket's final minute is checked against the list, so a bucket
-					// whose data falls in earlier minutes alone is passed over.
+					// Every minute of the bucket is checked against the list, so only a bucket
+					// with no data in any of its minutes is passed over.
 					String temp = sdf.format(startCal.getTime());
-					if (dates.contains(temp)) {
+					if (hasMinuteBetween(dates, strStart.substring(0, 16), temp)) {
 
 
 						String finalQuery = builder
@@ -1962,6 +1964,13 @@ public class DBHelper extends SQLiteOpenHelper {
 				cursor.close();
 			}
 		}
+	}
+
+	private boolean hasMinuteBetween(ArrayList<String> dates, String from, String to) {
+		for (String d : dates) {
+			if (d != null && d.compareTo(from) >= 0 && d.compareTo(to) <= 0) return true;
+		}
+		return false;
 	}
 
 	/**
