@@ -182,7 +182,7 @@ public class AccountFragment extends BaseFragment {
         }
 
         final String clientInfo = "YOUR_FITBIT_CLIENT_ID" + ":" + "YOUR_FITBIT_CLIENT_SECRET";
-        final String authValue = "Basic " + Base64.encodeToString(clientInfo.getBytes(), 10);
+        final String authValue = "Basic " + Base64.encodeToString(clientInfo.getBytes(), Base64.NO_WRAP);
         showProgressbar();
         RestClient.getFitbitService().getAccessAndRefreshToken(authValue, "YOUR_FITBIT_CLIENT_ID", "authorization_code", "callback://cubiiapp", code, new Callback<Response>() {
             @Override
@@ -292,10 +292,10 @@ public class AccountFragment extends BaseFragment {
             @Override
             public void failure(RetrofitError error) {
                 dismiss();
-                showProgressbar();
                 Logger.dump(error);
                 count++;
                 if (count <= 4) {
+                    showProgressbar();
                     postHealthIntegrations();
                 } else {
                     session.setSentFitbitToken(false);
@@ -635,7 +635,7 @@ public class AccountFragment extends BaseFragment {
         showProgressbar();
 
         final String clientInfo = "YOUR_FITBIT_CLIENT_ID" + ":" + "YOUR_FITBIT_CLIENT_SECRET";
-        final String authValue = "Basic " + Base64.encodeToString(clientInfo.getBytes(), 10);
+        final String authValue = "Basic " + Base64.encodeToString(clientInfo.getBytes(), Base64.NO_WRAP);
         RestClient.getFitbitService().renweAccessAndRefreshToken(authValue, "refresh_token", session.getFitbitRefreshTokan(), "31536000", new Callback<Response>() {
             @Override
             public void success(final Response response, Response response2) {
