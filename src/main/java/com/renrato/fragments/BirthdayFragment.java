@@ -156,6 +156,7 @@ public class BirthdayFragment extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position is used as the Calendar month index.
+                cal.set(Calendar.DAY_OF_MONTH, 1);
                 cal.set(Calendar.MONTH, position);
                 setDaySpinner();
             }
