@@ -121,7 +121,7 @@ public class CreateGroupFragment extends BaseFragment {
         if (getArguments() != null) {
             group = (Group) getArguments().getSerializable("group");
             from = getArguments().getInt("from");
-            adapter.setGroupID(group.getId());
+            if (group != null) adapter.setGroupID(group.getId());
             if (from == GroupDetailFragment.MY_GROUP_PUBLIC || from == GroupDetailFragment.PUBLIC) {
                 scMakePublic.setChecked(true);
                 if (scMakePublic.isChecked())
