@@ -422,12 +422,13 @@ public class GroupDetailFragment extends BaseFragment {
                                     JSONObject main = new JSONObject(json);
 
                                     parseResponse(main);
-                                    // isLoading is only reset after parsing succeeds. If parsing
-                                    // throws, it stays true and later loads are skipped.
+                                    // isLoading is reset here after parsing, or in the catch
+                                    // below if reading the body throws.
                                     isLoading = false;
                                     swipeRefreshLayout.setRefreshing(false);
                                 } catch (Exception e) {
                                     Logger.dump(e);
+                                    isLoading = false;
                                 }
                                 dismiss();
                             }
@@ -593,8 +594,8 @@ public class GroupDetailFragment extends BaseFragment {
                         }
 
                         Group group = null;
-                        // A cached Group keeps the total from the first page. Its member list is
-                        // replaced by this page, not added to.
+                        // A cached Group keeps the total from the first page. This page is added
+                        // to its member list.
                         if (groupHashMap.containsKey(intervalKey)) {
                             group = groupHashMap.get(intervalKey);
                         } else {
@@ -625,7 +626,11 @@ public class GroupDetailFragment extends BaseFragment {
                             members.add(member1);
                         }
 
-                        group.setMembers(members);
+                        if (groupHashMap.containsKey(intervalKey)) {
+                            group.getMembers().addAll(members);
+                        } else {
+                            group.setMembers(members);
+                        }
                         Logger.e(TAG, "Date: " + "intervalKey:: " + intervalKey);
                         groupHashMap.put(intervalKey, group);
                     } else {
