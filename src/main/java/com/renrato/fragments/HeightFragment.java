@@ -180,10 +180,18 @@ public class HeightFragment extends BaseFragment {
                         float height = session.getHeight();
                         Logger.e(TAG, "in setUserVisibleHint:height: " + height);
                         if (session.isCm()) {
-                            // In centimetre mode the field takes 120-301, which matches the range
-                            // that checkValidation accepts.
-                            etValueFt.setFilters(new InputFilter[]{new InputFilterMinMax(120, 301)});
-                            etValueFt.setText(String.valueOf(height));
+                            // Switches to centimetres (120-301, the range that checkValidation
+                            // accepts). The scale's redraw writes its own reading into the field,
+                            // so the stored height, in whole centimetres as the filter takes
+                            // integers, is set after it.
+                            onClickTvCms();
+                            final String cm = String.valueOf(Math.round(height));
+                            etValueFt.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    etValueFt.setText(cm);
+                                }
+                            });
                         } else {
                             int[] feetInch = convertCentimeterToHeight(height);
                             etValueFt.setFilters(new InputFilter[]{new InputFilterMinMax(0, 12)});
@@ -206,16 +214,17 @@ public class HeightFragment extends BaseFragment {
         try {
 
             // String.valueOf on a double never returns an empty string, so this branch never runs
-            // and a stored 0 becomes 0 ft 1 in.
+            // and a stored 0 goes through the conversion below as 0 ft 0 in.
             if (String.valueOf(heightCm).trim().length() == 0) {
                 feet = 0;
                 inch = 0;
             } else {
                 // convert centimeters to feet and inches (1 inch = 2.54 cm)
-                feet = (int) Math.floor(heightCm / 2.54 / 12);
-                // The + 1 always adds an inch to the floored value. For example 170 cm is 66.9
-                // inches, which gives 5 ft and 6 + 1 = 7 in.
-                inch = (int) Math.floor((heightCm / 2.54) - (feet * 12)) + 1;
+                int totalInches = (int) Math.round(heightCm / 2.54);
+                feet = totalInches / 12;
+                // Rounds to the nearest whole inch. For example 170 cm is 66.9 inches, which
+                // gives 5 ft 7 in.
+                inch = totalInches % 12;
 
             }
             Logger.e("Profile", "Height: formatted: " + String.format("%d' %d\"", feet, inch));
