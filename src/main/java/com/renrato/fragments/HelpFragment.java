@@ -100,7 +100,7 @@ public class HelpFragment extends BaseFragment {
                     }
                     Logger.v(TAG, "URL: " + url);
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
 
                 @Override
@@ -152,5 +152,11 @@ public class HelpFragment extends BaseFragment {
         // Pauses the WebView along with the fragment, so playback and scripts stop while it is
         // hidden.
         wvHelp.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        wvHelp.onResume();
     }
 }
