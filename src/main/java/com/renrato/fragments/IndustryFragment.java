@@ -242,6 +242,9 @@ public class IndustryFragment extends BaseFragment {
         // The user's group is looked up for the current interval. rl_main is only visible when
         // this entry exists, because setAdapter hides it otherwise.
         myCompany = myCompanyHashMap.get(lastSelected);
+        if (myCompany == null) {
+            return;
+        }
         String status = myCompany.getStatus();
 
         // Statuses: pending (a request is already sent) and notapproved do nothing. Accepted opens
@@ -408,9 +411,11 @@ public class IndustryFragment extends BaseFragment {
                         JSONArray groupJSONArray = keyJson.getJSONArray(intervalKey);
 
                         ArrayList<Group> groupList;
-                        // Lists are looked up under the key without its suffix, but weekly lists
-                        // are stored with "W". So weekly pages after the first start a fresh list
-                        // rather than appending to the cached one.
+                        // Weekly keys get their "W" suffix before the lookup, so later pages
+                        // append to the cached list of the same interval.
+                        if (key.equalsIgnoreCase("weekly")) {
+                            intervalKey = intervalKey + "W";
+                        }
                         if (groupHashMap.containsKey(intervalKey)) {
                             groupList = groupHashMap.get(intervalKey);
                         } else
@@ -423,9 +428,6 @@ public class IndustryFragment extends BaseFragment {
                             Group group = getGroup(object);
 
                             groupList.add(group);
-                        }
-                        if (key.equalsIgnoreCase("weekly")) {
-                            intervalKey = intervalKey + "W";
                         }
                         groupHashMap.put(intervalKey, groupList);
                     }
