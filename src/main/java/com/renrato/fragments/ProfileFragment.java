@@ -586,7 +586,7 @@ public class ProfileFragment extends BaseFragment {
 
         // Wider set of allowed characters for company names, including punctuation such as & . , /
         // ( ) @.
-        Pattern pattern = Pattern.compile("[^a-z0-9 - \'\\!\\\"\\#\\$\\%\\&\\'\\(\\)\\*\\,\\.\\/\\:\\;\\=\\?\\@\\{|}]", Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile("[^a-z0-9 \\- \'\\!\\\"\\#\\$\\%\\&\\'\\(\\)\\*\\,\\.\\/\\:\\;\\=\\?\\@\\{|}]", Pattern.CASE_INSENSITIVE);
         Matcher p2 = pattern.matcher(company);
         boolean b3 = p2.find();
         if (b3) {
