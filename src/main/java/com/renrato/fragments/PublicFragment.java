@@ -280,11 +280,12 @@ public class PublicFragment extends BaseFragment {
                         JSONObject main = new JSONObject(json);
                         parseResponse(main);
                         // Reached only when parsing succeeds. If the body cannot be read,
-                        // isLoading stays true and no further requests are made.
+                        // the catch below resets isLoading.
                         isLoading = false;
                         swipeRefreshLayout.setRefreshing(false);
                     } catch (Exception e) {
                         Logger.dump(e);
+                        isLoading = false;
                     }
                 }
 
