@@ -251,8 +251,8 @@ public class SettingsFragment extends BaseFragment {
                 }
                 strDay = strTemp;
                 // This drops the trailing ", ". If none of the seven names matched, strTemp is
-                // empty and substring(0, -2) throws.
-                strDay = strDay.substring(0, strDay.length() - 2);
+                // empty and is left as it is.
+                strDay = j > 0 ? strDay.substring(0, strDay.length() - 2) : strDay;
                 // Replace the last separator with " and "
                 int index = strDay.lastIndexOf(",");
                 // With more than one day, the last ", " becomes " and ". For example, "Sunday,
