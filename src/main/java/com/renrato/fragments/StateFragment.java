@@ -226,12 +226,16 @@ public class StateFragment extends BaseFragment {
                                 String json = new String(((TypedByteArray) response.getBody()).getBytes());
                                 JSONObject main = new JSONObject(json);
                                 parseResponse(main);
-                                // If parsing throws, isLoading stays true and the refresh spinner
-                                // is not stopped, so no further request will start.
+                                // If parsing throws, the catch below also clears isLoading and
+                                // stops the refresh spinner.
                                 isLoading = false;
                                 swipeRefreshLayout.setRefreshing(false);
                             } catch (Exception e) {
                                 Logger.dump(e);
+                                isLoading = false;
+                                if (swipeRefreshLayout != null) {
+                                    swipeRefreshLayout.setRefreshing(false);
+                                }
                             }
                         }
 
