@@ -115,9 +115,9 @@ public class SummaryFragment extends BaseFragment {
             // later month with fewer days does not overflow.
             month.set((month.get(GregorianCalendar.YEAR) + 1), month.getActualMinimum(GregorianCalendar.MONTH), 1);
         } else {
-            // Setting the month alone can roll over when the day is past the new month's end, for
+            // The date moves to day 1 so a day past the new month's end does not roll over, for
             // example January 31 to February.
-            month.set(GregorianCalendar.MONTH, month.get(GregorianCalendar.MONTH) + 1);
+            month.set(month.get(GregorianCalendar.YEAR), month.get(GregorianCalendar.MONTH) + 1, 1);
         }
         getChallengeSummary(month.get(GregorianCalendar.MONTH), month.get(GregorianCalendar.YEAR));
     }
@@ -126,7 +126,7 @@ public class SummaryFragment extends BaseFragment {
         if (month.get(GregorianCalendar.MONTH) == month.getActualMinimum(GregorianCalendar.MONTH)) {
             month.set((month.get(GregorianCalendar.YEAR) - 1), month.getActualMaximum(GregorianCalendar.MONTH), 1);
         } else {
-            month.set(GregorianCalendar.MONTH, month.get(GregorianCalendar.MONTH) - 1);
+            month.set(month.get(GregorianCalendar.YEAR), month.get(GregorianCalendar.MONTH) - 1, 1);
         }
         getChallengeSummary(month.get(GregorianCalendar.MONTH), month.get(GregorianCalendar.YEAR));
     }
