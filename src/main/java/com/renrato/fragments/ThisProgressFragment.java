@@ -119,6 +119,13 @@ public class ThisProgressFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (popupWindow != null && popupWindow.isShowing())
+            popupWindow.dismiss();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Typeface fontNormal = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Gotham-Book.otf");
