@@ -220,10 +220,10 @@ public class WeightFragment extends BaseFragment {
         private Pattern mPattern;
 
         public DecimalDigitsInputFilter() {
-            // Allows up to three digits, the first at most 3, a dot with no digits after it, or a
-            // lone dot or empty text; for example "399" and "12." match, "4" followed by two
-            // digits does not.
-            String exp = "[0-3]{0,1}[0-9]{0,1}[0-9]{1}((\\.[0-9]{0,0})?)|(\\.)?";
+            // Allows up to three digits, the first at most 4, a dot with at most one digit after
+            // it, or a lone dot or empty text; for example "399" and "12.5" match, "5" followed by
+            // two digits does not.
+            String exp = "[0-4]{0,1}[0-9]{0,1}[0-9]{1}((\\.[0-9]{0,1})?)|(\\.)?";
             mPattern= Pattern.compile(exp);
         }
 
@@ -238,16 +238,18 @@ public class WeightFragment extends BaseFragment {
                     Logger.d(TAG, "filter: source: "+source+" dest: "+dest);
 
                     // Joins the current text and the new text in that order, which gives the real
-                    // value only when typing at the end; a value of 400 or more is refused. Text
+                    // value only when typing at the end; a value above 440 is refused. Text
                     // that does not parse is logged and falls through to the pattern check.
-                    if (Float.parseFloat(dest.toString() + source.toString()) >= 400) {
+                    if (Float.parseFloat(dest.toString() + source.toString()) > 440) {
                         return "";
                     }
                 } catch (Exception e) {
                     Logger.dump(e);
                 }
-                // The pattern is tested on the existing text, not on the result of the edit.
-                Matcher matcher=mPattern.matcher(dest);
+                // The pattern is tested on the result of the edit.
+                String result = dest.subSequence(0, dstart).toString()
+                        + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+                Matcher matcher=mPattern.matcher(result);
                 if(!matcher.matches()) {
                     return "";
                 }
