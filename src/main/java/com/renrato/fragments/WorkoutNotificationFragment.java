@@ -394,6 +394,7 @@ public class WorkoutNotificationFragment extends BaseFragment {
                         // On a network or server error, the progress dialog is closed and the
                         // error is logged. The screen stays open and no message is shown.
                         dismiss();
+                        session.setSentSettings(false);
                         Logger.dump(error);
                     }
                 });
