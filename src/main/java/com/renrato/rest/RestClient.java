@@ -18,6 +18,7 @@ import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
+import com.squareup.okhttp.ResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -107,9 +108,10 @@ public class RestClient {
                     if (response.code() == 403) {
                         try {
                             Gson gson = new GsonBuilder().create();
-                            // Reading the body consumes it, so a 403 handled here reaches the
-                            // Retrofit callback with its body already read.
+                            // Reading the body consumes it, so the response is rebuilt with a
+                            // copy of the body before it reaches the Retrofit callback.
                             String json = response.body().string();
+                            response = response.newBuilder().body(ResponseBody.create(response.body().contentType(), json)).build();
                             Logger.d(TAG, "deleted user json: " + json);
                             ErrorBody errorBody = gson.fromJson(json, ErrorBody.class);
                             Logger.d(TAG, "deleted user detail: " + errorBody.getDetail());
