@@ -156,7 +156,7 @@ class FcmListenerService : FirebaseMessagingService(), KodeinAware {
             this,
             body.notificationId,   // one per notification, or a later one would carry the first one's payload
             notificationIntent,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
