@@ -22,7 +22,8 @@ class SkinToneColorItem(val colorModel: ColorModel, private val viewModel: Avata
 
         // Color.parseColor accepts forms like #RRGGBB or #AARRGGBB and throws on anything it
         // cannot parse.
-        binding.root.findViewById<CardView>(R.id.skinToneColor).setCardBackgroundColor(Color.parseColor(colorModel.avatarSkinColor))
+        val skinColor = colorModel.avatarSkinColor?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: Color.TRANSPARENT
+        binding.root.findViewById<CardView>(R.id.skinToneColor).setCardBackgroundColor(skinColor)
 
         val id = colorModel.id
         // Selection is matched by id only, so a differing colour string still counts as selected.
