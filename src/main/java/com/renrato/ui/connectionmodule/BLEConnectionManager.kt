@@ -90,7 +90,8 @@ object BLEConnectionManager {
     }
 
     /**
-     * Connects to the Renrato saved in prefs, dropping any earlier link first. Returns false when
+     * Connects to the Renrato saved in prefs, dropping any earlier link first unless that link is
+     * already up to the same Renrato. Returns false when
      * nothing could be started yet (no saved MAC, no Bluetooth, or the service is still binding).
      */
     fun connect(): Boolean {
@@ -105,6 +106,7 @@ object BLEConnectionManager {
         if (mac.isNullOrBlank() || !BluetoothAdapter.checkBluetoothAddress(mac)) return false
         val adapter = (appContext.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         if (adapter == null || !adapter.isEnabled) return false
+        if (mac == connectedMac && bleService.isConnected()) return true
 
         disconnect()
         connectedMac = mac
