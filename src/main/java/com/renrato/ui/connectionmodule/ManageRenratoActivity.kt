@@ -58,6 +58,8 @@ class ManageRenratoActivity : BaseActivity(), OnDeviceScanListener,
     val TAG = "ManageRenratoActivity"
 
     private var lastSelectedItem: Int = -1
+    private var locationPermissionDenied = false
+    private var enableBtRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,6 +83,31 @@ class ManageRenratoActivity : BaseActivity(), OnDeviceScanListener,
         }
 
         initRecyclerView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        addConnectedRenrato()
+        // Runs on every resume, so returning from the permission dialog or the Bluetooth enable
+        // screen re-checks and restarts scanning.
+        setupPermissions()
+        val mIntentFilter =
+            IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
+        // Registered in onResume and unregistered in onPause. These calls must stay paired, or
+        // unregisterReceiver throws for a receiver that was never registered.
+        registerReceiver(mBLEReceiver, mIntentFilter)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        unregisterReceiver(mBLEReceiver)
+        // The list is emptied on pause and refilled on resume, with the connected entry and the
+        // scan started again.
+        mAdapter?.clear()
+        lastSelectedItem = -1
+    }
+
+    private fun addConnectedRenrato() {
         val bluetoothManager = getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
         val bleDevices = bluetoothManager.getConnectedDevices(BluetoothProfile.GATT)
         Logger.i(TAG, "RenratoMac " + prefs.renratoMac)
@@ -97,26 +124,6 @@ class ManageRenratoActivity : BaseActivity(), OnDeviceScanListener,
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Runs on every resume, so returning from the permission dialog or the Bluetooth enable
-        // screen re-checks and restarts scanning.
-        setupPermissions()
-        val mIntentFilter =
-            IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
-        // Registered in onResume and unregistered in onPause. These calls must stay paired, or
-        // unregisterReceiver throws for a receiver that was never registered.
-        registerReceiver(mBLEReceiver, mIntentFilter)
-    }
-
-    override fun onPause() {
-        super.onPause()
-        unregisterReceiver(mBLEReceiver)
-        // The list is emptied on pause and refilled by the scan started again on resume. The
-        // connected entry added in onCreate is not re-added after this.
-        mAdapter?.clear()
-    }
-
     private fun initRecyclerView() {
         mAdapter = GroupAdapter()
         mAdapter?.setHasStableIds(true)
@@ -130,8 +137,7 @@ class ManageRenratoActivity : BaseActivity(), OnDeviceScanListener,
                     // lastSelectedItem is an adapter position taken from renrato.position, so this
                     // cast assumes the adapter holds only ManageRenratoItem entries. It also assumes
                     // each position still matches the stored index. The adapter is cleared in
-                    // onPause, so a stale index from before a pause can point past the current
-                    // list.
+                    // onPause, which also resets the stored index.
                     val lastRenratoItem = mAdapter?.getItem(lastSelectedItem) as ManageRenratoItem
                     lastRenratoItem.renrato.isSelected = false
                 }
@@ -187,7 +193,7 @@ class ManageRenratoActivity : BaseActivity(), OnDeviceScanListener,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED -> {
                 Logger.i(TAG, "Permission denied")
-                askLocationPermission()
+                if (!locationPermissionDenied) askLocationPermission()
             }
             else -> initBLEModule()
         }
@@ -217,6 +223,7 @@ class ManageRenratoActivity : BaseActivity(), OnDeviceScanListener,
         if (granted) {
             initBLEModule()
         } else {
+            locationPermissionDenied = true
             functionalityLimitedDialog()
         }
     }
@@ -262,12 +269,16 @@ class ManageRenratoActivity : BaseActivity(), OnDeviceScanListener,
         // onScanCompleted.
         BLEDeviceManager.userRepository = userRepository
         BLEDeviceManager.setListener(this)
-        // When Bluetooth is off, this asks the user to enable it and stops here. The STATE_ON
+        // When Bluetooth is off, this asks the user once to enable it and stops here. The STATE_ON
         // broadcast then calls this method again to finish setup.
         if (!BLEDeviceManager.isEnabled()) {
-            startEnableBtIntent()
+            if (!enableBtRequested) {
+                enableBtRequested = true
+                startEnableBtIntent()
+            }
             return
         }
+        enableBtRequested = false
         Logger.i("Service", "initBLEService before")
         BLEConnectionManager.initBLEService(applicationContext)
         BLEDeviceManager.scanBLEDevice(true)
@@ -333,7 +344,7 @@ class ManageRenratoActivity : BaseActivity(), OnDeviceScanListener,
     /*END - init BLE module*/
 
     override fun onScanCompleted(renrato: Renrato) {
-        // The saved Renrato is skipped here because onCreate already added it as connected. This
+        // The saved Renrato is skipped here because onResume already added it as connected. This
         // prevents a duplicate row.
         if (!renrato.mac_address.equals(prefs.renratoMac, true)) {
             mAdapter?.add(ManageRenratoItem(renrato))
