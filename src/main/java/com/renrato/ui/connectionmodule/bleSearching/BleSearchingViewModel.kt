@@ -80,6 +80,9 @@ class BleSearchingViewModel(private val userRepository: UserRepository,
         // Unregister from the shared manager so scan results stop reaching a cleared view model.
         BLEDeviceManager.removeListener(this)
         startStopSearchingLive.removeObserver(searchBleObserver)
+        mHandler.removeCallbacksAndMessages(null)
+        if(renratoDevices.contains(searchingRenrato))
+            BLEDeviceManager.scanBLEDevice(false)
     }
 
     fun startScanning() {
