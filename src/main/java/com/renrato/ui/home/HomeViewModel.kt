@@ -159,6 +159,13 @@ class HomeViewModel(
 
     }
 
+    override fun onCleared() {
+        sliderConfig?.let {
+            FirebaseDatabase.getInstance().getReference("v5_config/android/sliderAnimConfig").removeEventListener(it)
+        }
+        super.onCleared()
+    }
+
     fun resetGoalAchieved(){
         goalRepository.resetAchieved()
     }
@@ -255,7 +262,7 @@ class HomeViewModel(
             } catch (e: NoInternetException) {
                 homeListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                homeListener?.onFailure(e.message!!)
+                homeListener?.onFailure(e.message ?: e.toString())
             }
         }
 
@@ -330,7 +337,7 @@ class HomeViewModel(
             } catch (e: NoInternetException) {
                 homeListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                homeListener?.onFailure(e.message!!)
+                homeListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -351,7 +358,7 @@ class HomeViewModel(
             } catch (e: NoInternetException) {
                 homeListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                homeListener?.onFailure(e.message!!)
+                homeListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -368,7 +375,7 @@ class HomeViewModel(
             } catch (e: NoInternetException) {
                 homeListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                homeListener?.onFailure(e.message!!)
+                homeListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
