@@ -46,6 +46,7 @@ class AddEditGroupViewModel(
     var isEmpty = MutableLiveData(false)
     private var selectedMember: ArrayList<Friend> = ArrayList()
     private var editMembers: ArrayList<Friend> = ArrayList()
+    private var hasSearched = false
     var selectedFriends: MutableLiveData<ArrayList<Friend>> = MutableLiveData()
     var selectedContactShow = MutableLiveData(false)
     var seeAll = MutableLiveData(false)
@@ -71,11 +72,12 @@ class AddEditGroupViewModel(
             // and two-character input leaves the current list unchanged. Inside a group the group
             // id goes along so results can carry membership state.
             if (!it.isNullOrBlank() && it.length > 2) {
+                hasSearched = true
                 chiirGroup?.let { groupObject ->
                     searchUser(it, groupObject.id)
                 } ?: searchUser(it, null)
-            } else if (!it.isNullOrBlank() && it.isEmpty()) {
-                getFriendList(null)
+            } else if (it != null && it.isEmpty() && hasSearched) {
+                getFriendList(chiirGroup?.id)
             }
         }
         // Editing the name clears any earlier validation error at once, before the next save
@@ -162,6 +164,7 @@ class AddEditGroupViewModel(
      * old list is cleared in place before the new one arrives.
      */
     fun getFriendList(groupID: Int?) {
+        hasSearched = false
         searchUser.value = ""
         friends.value?.clear()
         Coroutines.main {
@@ -320,6 +323,7 @@ class AddEditGroupViewModel(
         }
         val users1 = AddMembers(ids)
         val message = groupRepository.addMembersInGroup(id, users1)
+        editMembers.clear()
         listener?.onFailure(JSONObject(message.string()).optString("message"))
         // Members are reloaded only for an existing group. This uses the current page, so it
         // reloads from page 1 only if no paging has happened.
@@ -383,8 +387,7 @@ class AddEditGroupViewModel(
                         // counters and button text update per member. memberSelected writes the
                         // selection count, and this loop's last call is then overwritten by the
                         // meta totals below.
-                        memberSelected(
-                            Friend(
+                        val member = Friend(
                                 mem.user.first_name,
                                 mem.user.last_name,
                                 mem.user.id,
@@ -394,7 +397,9 @@ class AddEditGroupViewModel(
                                 mem.user.id, true,
                                 true, "0", true, isOptionsShow
                             )
-                        )
+                        memberSelected(member)
+                        // Loaded members are already in the group, so they are not sent again.
+                        editMembers.remove(member)
                     }
                 }
                 // When no next link is returned, getNextPage stops requesting further pages.
@@ -423,7 +428,17 @@ class AddEditGroupViewModel(
 
     fun addNewMember(it: Int) {
         Coroutines.main {
-            addGroupMember(it, true)
+            try {
+                addGroupMember(it, true)
+            } catch (e: ApiException) {
+                Logger.dump(e)
+                listener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                Logger.dump(e)
+                listener?.onFailure(e.message!!)
+            } catch (e: Throwable) {
+                Logger.dump(e)
+            }
         }
     }
 
