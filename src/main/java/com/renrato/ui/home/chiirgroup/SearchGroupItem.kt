@@ -69,7 +69,7 @@ class SearchGroupItem(
                 showToast(e.message!!)
             } catch (e: Throwable) {
                 Logger.dump(e)
-                showToast(e.message!!)
+                showToast(e.message ?: e.toString())
             }
         }
     }
