@@ -69,12 +69,12 @@ class SearchGroupViewModel(
     }
 
     /**
-     * Empties the current lists in place without setting a new value, so observers don't get a
-     * change event; if a list is still null, nothing happens.
+     * Replaces the current lists with empty ones, so observers get a change event; if a list is
+     * still null, nothing happens.
      */
     private fun clearBothList() {
-        friendsData.value?.clear()
-        chiirGroupsData.value?.clear()
+        friendsData.value?.let { friendsData.value = ArrayList() }
+        chiirGroupsData.value?.let { chiirGroupsData.value = ArrayList() }
     }
 
     val friends: LiveData<ArrayList<Friend>>
