@@ -78,9 +78,8 @@ class ChatConversationActivity : BaseActivity() {
             }
         }
         // The UI and its observers are only built once a conversation exists, because initViews
-        // and the listeners read viewModel.conversation. Each emission of getConversationLive
-        // below rebuilds the binding and adds another set of observers and listeners to the new
-        // views.
+        // and the listeners read viewModel.conversation. getConversationLive below builds them
+        // only when they have not been built yet.
         if (viewModel.hasInitializedConversation()) {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_conversation)
             binding.lifecycleOwner = this
@@ -94,6 +93,7 @@ class ChatConversationActivity : BaseActivity() {
             viewModel.updateUsersInformationFromServer()
         }
         viewModel.getConversationLive().observe(this, Observer {
+            if (::binding.isInitialized) return@Observer
             viewModel.initialize(it)
             binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_conversation)
             binding.lifecycleOwner = this
@@ -234,7 +234,8 @@ class ChatConversationActivity : BaseActivity() {
     private fun getGoalString(user: ConversationParticipantProfile?): String {
         // goalValue may arrive as Double or Long. Any other type, including null, counts as 0. The
         // miles, minutes and calories strings print the raw goalValue. Only strides uses the
-        // converted value, truncated to a whole number.
+        // converted value, truncated to a whole number. Minutes converts the stored seconds to
+        // whole minutes.
         val goalValue: Double = when (user?.goalValue) {
             is Double -> user?.goalValue as Double
             is Long -> (user?.goalValue as Long).toDouble()
@@ -247,7 +248,7 @@ class ChatConversationActivity : BaseActivity() {
             )
             "minutes" -> return String.format(
                 getString(R.string.res_minutes_target),
-                user.goalValue?.toString()
+                (goalValue / 60).toInt().toString()
             )
             "calories" -> return String.format(
                 getString(R.string.res_calories_target),
