@@ -34,6 +34,7 @@ class ChatListViewModel(
     private var searchQuery = ""
 
     private val allProfileFireStoreListeners = CopyOnWriteArrayList<ListenerRegistration>()
+    private var isCleared = false
 
     val newConversationLive = MutableLiveData<Resource<Conversation>>()
     val errorFromId = MutableLiveData<Int>()
@@ -47,7 +48,7 @@ class ChatListViewModel(
 
             // Listeners are attached only after the initial fetch succeeds.
             attachConversationListeners()
-            attachProfileListeners(allConversations)
+            synchronized(allConversations) { attachProfileListeners(allConversations) }
 
             emit(Resource.success(data))
         } catch (e: ConnectException) {
@@ -87,6 +88,7 @@ class ChatListViewModel(
                                     prefs.getUserID().toLong(),
                                     "to"
                                 )
+                            synchronized(allConversations) {
                             // Merge the changed conversations into the current list, replacing entries with the same id
                             val listWithoutDuplicate = ArrayList<Conversation>(allConversations)
                             for (localConversation in newData) {
@@ -127,9 +129,10 @@ class ChatListViewModel(
                             // While a search is active, the new list is re-filtered with the
                             // stored query instead of being posted whole.
                             if (searchQuery.isEmpty()) {
-                                conversationUpdateList.postValue(allConversations)
+                                conversationUpdateList.postValue(ArrayList(allConversations))
                             } else {
                                 startSearchingChatList(searchQuery)
+                            }
                             }
                         }
                     }
@@ -156,6 +159,7 @@ class ChatListViewModel(
                                 "from"
                             )
 
+                            synchronized(allConversations) {
                             // Merge the changed conversations into the current list, replacing entries with the same id
                             val listWithoutDuplicate = ArrayList<Conversation>(allConversations)
 
@@ -181,9 +185,10 @@ class ChatListViewModel(
                             attachProfileListeners(allConversations)
 
                             if (searchQuery.isEmpty()) {
-                                conversationUpdateList.postValue(allConversations)
+                                conversationUpdateList.postValue(ArrayList(allConversations))
                             } else {
                                 startSearchingChatList(searchQuery)
+                            }
                             }
                         }
                     }
@@ -191,6 +196,8 @@ class ChatListViewModel(
     }
 
     private fun attachProfileListeners(conversationList: List<Conversation>) {
+        synchronized(allProfileFireStoreListeners) {
+        if (isCleared) return
         try {
             // All existing registrations are removed before new ones are added. Repeated snapshots
             // therefore do not stack duplicate profile listeners.
@@ -206,6 +213,7 @@ class ChatListViewModel(
 
         } catch (e: Exception) {
             Log.d(this::class.java.simpleName, e.message.toString())
+        }
         }
     }
 
@@ -225,6 +233,7 @@ class ChatListViewModel(
                 // for the match below.
                 participant?.userId = userId
 
+                synchronized(allConversations) {
                 for (i in 0 until allConversations.size) {
 
                     // Only the first conversation with this participant is updated. Its index is
@@ -241,6 +250,7 @@ class ChatListViewModel(
 
                         break
                     }
+                }
                 }
             }
     }
@@ -290,7 +300,7 @@ class ChatListViewModel(
         // A null or empty query clears the stored query and restores the full list.
         if (query.isNullOrEmpty()) {
             searchQuery = ""
-            conversationUpdateList.postValue(allConversations)
+            conversationUpdateList.postValue(synchronized(allConversations) { ArrayList(allConversations) })
             return
         } else {
             // The query is stored so that later snapshot updates re-apply it.
@@ -298,6 +308,7 @@ class ChatListViewModel(
             CoroutineScope(IO).launch {
                 val queryList = ArrayList<Conversation>()
 
+                synchronized(allConversations) {
                 allConversations.forEach {
                     // Matching is a case-insensitive substring test on the first or last name of
                     // the other participant.
@@ -309,6 +320,7 @@ class ChatListViewModel(
                     ) {
                         queryList.add(it)
                     }
+                }
                 }
                 conversationUpdateList.postValue(queryList)
             }
@@ -329,12 +341,16 @@ class ChatListViewModel(
         CoroutineScope(IO).launch {
             // Loading is posted before the repository call, and success follows once it returns.
             newConversationLive.postValue(Resource.loading(null))
+            try {
             val newConversation = repository.addNewConversation(
                 prefs.getUserID().toLong(),
                 conversationParticipantId,
                 conversationId
             )
             newConversationLive.postValue(Resource.success(newConversation))
+            } catch (e: Exception) {
+                newConversationLive.postValue(Resource.error(e.message.toString(), null))
+            }
         }
     }
 
@@ -346,7 +362,10 @@ class ChatListViewModel(
         super.onCleared()
         toConversationsListener?.remove()
         fromConversationsListener?.remove()
-        removeAllProfileListeners()
+        synchronized(allProfileFireStoreListeners) {
+            isCleared = true
+            removeAllProfileListeners()
+        }
     }
 
 }
