@@ -12,6 +12,7 @@ import com.renrato.ui.home.chiirgroup.chat.models.ChatMessage
 import com.renrato.ui.home.chiirgroup.chat.models.ConversationParticipantProfile
 import java.util.Calendar
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,8 +58,8 @@ class ChiirMotivatedViewModel(private val repository: ChatRepository) : ViewMode
     }
 
     fun sendChiirBack(view: View) {
-        // This try only covers the synchronous part, so failures inside the launched coroutine
-        // never reach the error branch.
+        // This try only covers the synchronous part; failures inside the launched coroutine are
+        // posted as errors by its exception handler.
         try {
             notification?.let {
                 chiirSent.postValue(Resource.loading(null))
@@ -67,7 +68,9 @@ class ChiirMotivatedViewModel(private val repository: ChatRepository) : ViewMode
                 // The conversation id joins both user ids, smaller one first
                 val conversationId =
                     if (user1!! < user2!!) "${user1}_${user2}" else "${user2}_${user1}"
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e ->
+                    chiirSent.postValue(Resource.error(e.message.orEmpty(), null))
+                }) {
                     val conversation = repository.getConversationFromId(
                         user1,
                         conversationId,
