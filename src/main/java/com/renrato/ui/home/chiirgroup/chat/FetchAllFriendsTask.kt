@@ -66,5 +66,7 @@ suspend fun InvitationFriendsViewModel.fetchAllFriendsTask(userId: Long) {
             } else {
                 withContext(Dispatchers.Main) { showSomethingWentWrongTwo() }
             }
+        } finally {
+            isLoadingFriends = false
         }
     }
