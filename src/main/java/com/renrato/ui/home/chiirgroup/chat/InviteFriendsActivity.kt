@@ -107,6 +107,7 @@ class InviteFriendsActivity : BaseActivity(), KodeinAware {
                     rcyAddNewChatFriends.visibility = View.INVISIBLE
                     rcyAddNewChatSearchFriends.visibility = View.VISIBLE
                     viewModel.isSearchActive = true
+                    searchRunnable?.let { handler.removeCallbacks(it) }
                     // One or two characters switch to the search list and clear old results but
                     // start no request; the list stays empty until a third character is typed.
                     if(s.length >= 3) {
