@@ -125,6 +125,7 @@ class BLEFragment : Fragment(), KodeinAware {
         requireView().findViewById<TextView>(R.id.txtBatteryPercentage).visibility = View.VISIBLE
         requireView().findViewById<ImageView>(R.id.imgBatteryLevel).visibility = View.VISIBLE
         requireView().findViewById<ImageView>(R.id.iv_battery_bg).visibility = View.VISIBLE
+        setBatteryPercent()
         requireView().findViewById<LinearLayout>(R.id.btnConnectDisconnect).isClickable = true
         requireView().findViewById<Button>(R.id.btnChangeDevices).isEnabled = true
         requireView().findViewById<LinearLayout>(R.id.btnConnectDisconnect).background =
