@@ -356,7 +356,7 @@ class FriendsListFragment : Fragment(), KodeinAware {
             // Search paging uses the same rule, with the query taken from the search field.
             if (!viewModel.isLoadingSearch && viewModel.hasMoreSearchResults && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                 if (pastVisiblesItems >= 0 && totalItemCount >= 100) {
-                    viewModel.searchMore(rootView.edtAddNewChatSearch.text.toString())
+                    viewModel.searchMore(rootView.textView113.text.toString())
                 }
             }
         }
