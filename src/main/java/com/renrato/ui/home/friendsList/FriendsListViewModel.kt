@@ -188,6 +188,8 @@ class FriendsListViewModel(
 
     fun clearSearchResults() {
         searchFriends.clear()
+        searchPageNo = 1
+        hasMoreSearchResults = true
         searchLive.postValue(Resource.success(searchFriends))
         // The count goes back to the number of friends loaded so far, not the server's
         // totalFriends.
