@@ -31,7 +31,7 @@ class FAQAdapter(
         val faq = list[position]
         holder.mQuestion?.setText(faq.title)
         // The body is reloaded on every bind, including the rebind after each expand toggle.
-        holder.mAnswer?.loadData(faq.body, "text/html", "UTF-8")
+        holder.mAnswer?.loadDataWithBaseURL(null, faq.body, "text/html", "UTF-8", null)
         val expanded = list[position].expanded
         holder.mAnswer?.visibility = if (expanded) View.VISIBLE else View.GONE
         holder.ivPlus?.setImageResource(if (expanded) R.drawable.ic_faq_close else R.drawable.ic_faq_plus)
