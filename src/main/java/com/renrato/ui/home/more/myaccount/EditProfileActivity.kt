@@ -304,9 +304,9 @@ class EditProfileActivity : BaseActivity(), EditProfileListener, ActivityNavigat
         profilePictureChangeDialog?.setCancelable(true)
         profilePictureChangeDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        // Throws if the user has not loaded yet.
-        val user = viewModel.user.value!!
-        user.let { it1 ->
+        // The avatar preview is skipped if the user has not loaded yet.
+        val user = viewModel.user.value
+        user?.let { it1 ->
             initializeAvatarImageView(
                 it1,
                 containerView.findViewById<CircleImageView>(R.id.imgChangeProfileAvatarView)
