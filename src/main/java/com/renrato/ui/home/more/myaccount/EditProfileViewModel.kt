@@ -396,6 +396,8 @@ class EditProfileViewModel(
                 editProfileListener?.onFailure(e.message ?: "")
             } catch (e: NoInternetException) {
                 editProfileListener?.onFailure(e.message ?: "")
+            } catch (e: Exception) {
+                editProfileListener?.onFailure(e.message ?: "")
             }
         }
     }
