@@ -257,7 +257,7 @@ class MyAccountViewModel(
             } catch (e: NoInternetException) {
                 accountListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                accountListener?.onFailure(e.message!!)
+                accountListener?.onFailure(e.message ?: e.toString())
             }
         }
 
@@ -289,7 +289,7 @@ class MyAccountViewModel(
                 } catch (e: NoInternetException) {
                     accountListener?.onFailure(e.message!!)
                 } catch (e: Exception) {
-                    accountListener?.onFailure(e.message!!)
+                    accountListener?.onFailure(e.message ?: e.toString())
                 }
             }
             // True so that a successful profile fetch also posts the health integrations and
@@ -326,7 +326,7 @@ class MyAccountViewModel(
             } catch (e: NoInternetException) {
                 accountListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                accountListener?.onFailure(e.message!!)
+                accountListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -356,7 +356,7 @@ class MyAccountViewModel(
             } catch (e: NoInternetException) {
                 accountListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                accountListener?.onFailure(e.message!!)
+                accountListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -387,7 +387,7 @@ class MyAccountViewModel(
             } catch (e: NoInternetException) {
                 accountListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                accountListener?.onFailure(e.message!!)
+                accountListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -416,7 +416,7 @@ class MyAccountViewModel(
             } catch (e: NoInternetException) {
                 accountListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                accountListener?.onFailure(e.message!!)
+                accountListener?.onFailure(e.message ?: e.toString())
 
             }
         }
@@ -437,7 +437,7 @@ class MyAccountViewModel(
             } catch (e: NoInternetException) {
                 accountListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                accountListener?.onFailure(e.message!!)
+                accountListener?.onFailure(e.message ?: e.toString())
 
             }
         }
