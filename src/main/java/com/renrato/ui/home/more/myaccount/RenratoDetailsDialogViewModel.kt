@@ -45,7 +45,7 @@ class RenratoDetailsDialogViewModel(
         // Does nothing until the live Renrato has loaded a value.
         renratoLive.value?.let {
             it.renrato_display_name = customRenratoName.value?.trim()
-            prefs.saveRenratoCustomName(it.renrato_display_name!!)
+            if (prefs.renratoMac.equals(it.mac_address, true)) prefs.saveRenratoCustomName(it.renrato_display_name!!)
             userRepository.saveRenrato(it)
             updateRenratoName()
         }
