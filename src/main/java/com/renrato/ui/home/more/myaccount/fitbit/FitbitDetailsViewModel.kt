@@ -80,7 +80,7 @@ class FitbitDetailsViewModel(
             } catch (e: NoInternetException) {
                 fitbitDetailListener?.onFailure(e.message!!)
             }catch (e: Exception) {
-                fitbitDetailListener?.onFailure(e.message!!)
+                fitbitDetailListener?.onFailure(e.message ?: e.toString())
             }finally {
                 enabled.value = true
             }
@@ -128,7 +128,7 @@ class FitbitDetailsViewModel(
               } catch (e: NoInternetException) {
                   fitbitDetailListener?.onFailure(e.message!!)
               }catch (e: Exception) {
-                  fitbitDetailListener?.onFailure(e.message!!)
+                  fitbitDetailListener?.onFailure(e.message ?: e.toString())
               }
         }
     }
