@@ -114,12 +114,15 @@ class FitbitLogViewModel(
                 _fitbitLog.value = fitbitLogs
                 Logger.i("FitbitLog", "list size: ${_fitbitLog.value?.size}")
             } catch (e: ApiException) {
+                if (page > 1) page--
                 Logger.dump(e)
                 listener?.onFailure(e.message!!)
             } catch (e: NoInternetException) {
+                if (page > 1) page--
                 Logger.dump(e)
                 listener?.onFailure(e.message!!)
             } catch (e: Exception) {
+                if (page > 1) page--
                 Logger.dump(e)
             }
         }
