@@ -23,10 +23,10 @@ class AcceptFriendRequestCoroutine(
         try {
             // The list entry is removed only after this call returns, so a failed request leaves
             // the notification in place.
+            val notification = viewModel.allNotifications.getOrNull(position)
             viewModel.groupRepository.updateFriendRequest(senderId, status)
-            // Position must still index the same entry; removing shifts every later index down by
-            // one.
-            viewModel.allNotifications.removeAt(position)
+            // The entry is removed by identity, since later indices may have shifted meanwhile.
+            notification?.let { viewModel.allNotifications.remove(it) }
             // postValue is used because this may run off the main thread.
             viewModel.notificationLiveData.postValue(Resource.success(viewModel.allNotifications))
 
