@@ -22,8 +22,8 @@ suspend fun NotificationViewModel.fetchAllNotificationsBlock() {
         if (notificationPageNo == 1)
             allNotifications.clear()
         allNotifications.addAll(response.NotificationData.notifications)
-        // For example, with a total of 250, the first page gives 99 < 250, so more remain.
-        hasMoreNotification = allNotifications.size - 1 < response.NotificationData.total_notifications
+        // For example, with a total of 250, the first page gives 100 < 250, so more remain.
+        hasMoreNotification = allNotifications.size < response.NotificationData.total_notifications
         // Advance to the next page only while more notifications remain on the server
         if (hasMoreNotification)
             notificationPageNo++
