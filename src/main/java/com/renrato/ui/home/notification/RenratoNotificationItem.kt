@@ -16,6 +16,7 @@ import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class RenratoNotificationItem(
     val notification: NotificationX,
@@ -62,6 +63,7 @@ class RenratoNotificationItem(
                     // format the date time recieved
                     val pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     val simpleDateFormat = SimpleDateFormat(pattern)
+                    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                     val time = simpleDateFormat.parse(notification.created)
                     calculateDateDifference(viewHolder.containerView.findViewById<TextView>(R.id.textView117), time)
                 }
@@ -75,6 +77,7 @@ class RenratoNotificationItem(
                     // format the date time recieved
                     val pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     val simpleDateFormat = SimpleDateFormat(pattern)
+                    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                     val date = simpleDateFormat.parse(notification.created)
 
                     // The captured position is the one at bind time; it is passed to the view
@@ -127,6 +130,7 @@ class RenratoNotificationItem(
                     // format the date time recieved
                     val pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     val simpleDateFormat = SimpleDateFormat(pattern)
+                    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                     val time = simpleDateFormat.parse(notification.created)
                     val text: String = viewHolder.itemView.context.getString(R.string.res_notification_group_request_accepted)
                     val index = notification.notification_text.indexOf(text)
@@ -146,6 +150,7 @@ class RenratoNotificationItem(
                     // format the date time recieved
                     val pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     val simpleDateFormat = SimpleDateFormat(pattern)
+                    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                     val date = simpleDateFormat.parse(notification.created)
 
                     viewHolder.containerView.findViewById<Button>(R.id.imageView17) .setOnClickListener(View.OnClickListener {
@@ -190,6 +195,7 @@ class RenratoNotificationItem(
                     // format the date time recieved
                     val pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     val simpleDateFormat = SimpleDateFormat(pattern)
+                    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                     val time = simpleDateFormat.parse(notification.created)
                     calculateDateDifference(viewHolder.containerView.findViewById<TextView>(R.id.textView117), time)
                 }
