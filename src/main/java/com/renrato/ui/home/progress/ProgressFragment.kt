@@ -122,7 +122,7 @@ class ProgressFragment : Fragment(), KodeinAware {
         // layout; the delay waits for that, and a zero-sized view gets no bitmap, leaving canvas
         // null so arrow drawing is skipped.
         Handler().postDelayed({
-            if (requireView().findViewById<ImageView>(R.id.ivArrow) != null) {
+            if (view?.findViewById<ImageView>(R.id.ivArrow) != null) {
                 requireView().run {
                     if (findViewById<ImageView>(R.id.ivArrow).width > 0 && findViewById<ImageView>(R.id.ivArrow).height > 0) {
                         val bitmap = Bitmap.createBitmap(
