@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -163,7 +164,8 @@ class SliderCyclistFragment : Fragment(), KodeinAware {
         // The receiver is registered in onResume and removed in onPause so that it only updates
         // tv_rpm and the animation while the fragment is visible; the two calls must stay paired,
         // or unregisterReceiver throws.
-        activity!!.registerReceiver(this.mGattUpdateReceiver, makeGattUpdateIntentFilter())
+        if (Build.VERSION.SDK_INT >= 33) activity!!.registerReceiver(this.mGattUpdateReceiver, makeGattUpdateIntentFilter(), Context.RECEIVER_NOT_EXPORTED)
+        else activity!!.registerReceiver(this.mGattUpdateReceiver, makeGattUpdateIntentFilter())
         tv_rpm.text = "0 RPM"
     }
 
@@ -218,13 +220,13 @@ class SliderCyclistFragment : Fragment(), KodeinAware {
                     }
                 }
                 "com.renrato.ACTION_DATA_AVAILABLE" -> {
-                    // The cast fails with an exception if the UUID extra is missing or holds
-                    // another type, since a null extra cannot be cast to a non-null UUID.
-                    val uuid = intent.extras?.get("com.renrato.EXTRA_UUID") as UUID
+                    // A missing UUID extra, or one of another type, gives null and matches no
+                    // branch below.
+                    val uuid = intent.extras?.get("com.renrato.EXTRA_UUID") as? UUID
                     if (uuid == BLEConstants.REVOLUTIONS) {
                         // The revolutions value is expected as an Int extra; zero means pedalling
                         // stopped, and any other value starts or keeps the animation going.
-                        val BLERevolutions = intent.extras?.get("com.renrato.EXTRA_DATA") as Int
+                        val BLERevolutions = intent.extras?.get("com.renrato.EXTRA_DATA") as? Int ?: return
                         if(BLERevolutions == 0){
                             try{
                                 if (this@SliderCyclistFragment::binding.isInitialized) {
@@ -288,7 +290,7 @@ class SliderCyclistFragment : Fragment(), KodeinAware {
                         }
 
                     } else if (uuid == BLEConstants.RPM) {
-                        val RPMValue = intent.extras?.get("com.renrato.EXTRA_DATA") as Int
+                        val RPMValue = intent.extras?.get("com.renrato.EXTRA_DATA") as? Int ?: return
                         tv_rpm.text = "$RPMValue RPM"
                         val speed = binding.root.animation_view
                         // Lottie speed is a playback multiplier, so RPM is divided by 60 to get
