@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,9 +61,9 @@ class SliderRPMFragment : Fragment(), KodeinAware {
                 }
                 "com.renrato.ACTION_DATA_AVAILABLE" -> {
                     // Only readings tagged with the RPM characteristic update this page.
-                    if(intent?.extras?.get("com.renrato.EXTRA_UUID") as UUID == BLEConstants.RPM){
-                        // The extra must be an Int, or the cast throws.
-                        val data = intent?.extras?.get("com.renrato.EXTRA_DATA") as Int
+                    if(intent?.extras?.get("com.renrato.EXTRA_UUID") as? UUID == BLEConstants.RPM){
+                        // A missing or non-Int extra is ignored.
+                        val data = intent?.extras?.get("com.renrato.EXTRA_DATA") as? Int ?: return
                         requireView().findViewById<TextView>(R.id.textView15).setText(data.toString())
                         requireView().findViewById<RPMGauge>(R.id.rpm_gauge).setValue(data)
                     }
@@ -77,7 +78,8 @@ class SliderRPMFragment : Fragment(), KodeinAware {
         requireView().findViewById<TextView>(R.id.textView15).setText("0")
         requireView().findViewById<RPMGauge>(R.id.rpm_gauge).setValue(0)
         // Paired with onPause; registering twice without unregistering would double-deliver.
-        activity!!.registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter())
+        if (Build.VERSION.SDK_INT >= 33) activity!!.registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(), Context.RECEIVER_NOT_EXPORTED)
+        else activity!!.registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter())
     }
     override fun onPause() {
         super.onPause()
