@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.FitbitSyncManager
@@ -31,7 +32,11 @@ class AlarmManagerCompat(private val context: Context) : KodeinAware {
 
     private fun setExactAndAllowWhileIdle(type: Int, triggerAtMillis: Long, operation: PendingIntent) {
         try {
-            mAlarmManager.setExact(type, triggerAtMillis, operation)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                mAlarmManager.setExactAndAllowWhileIdle(type, triggerAtMillis, operation)
+            } else {
+                mAlarmManager.setExact(type, triggerAtMillis, operation)
+            }
         } catch (e: Exception) {
             Logger.dump(e)
         }
