@@ -16,6 +16,7 @@ object NetworkLiveData : LiveData<Boolean>() {
 
     private var application: Application? = null
     private var networkRequest: NetworkRequest? = null
+    private val availableNetworks = mutableSetOf<Network>()
 
     /**
      * Must run before the first observer becomes active. Otherwise networkRequest is null and no
@@ -30,6 +31,7 @@ object NetworkLiveData : LiveData<Boolean>() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
             // Handle network available
+            synchronized(availableNetworks) { availableNetworks.add(network) }
             postValue(true)
         }
 
@@ -42,7 +44,11 @@ object NetworkLiveData : LiveData<Boolean>() {
         override fun onLost(network: Network) {
             super.onLost(network)
             //Handle network lost
-            postValue(false)
+            val stillConnected = synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                availableNetworks.isNotEmpty()
+            }
+            postValue(stillConnected)
         }
     }
 
