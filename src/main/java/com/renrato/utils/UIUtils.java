@@ -74,7 +74,7 @@ public class UIUtils {
         String timeAgo = "";
         Logger.i("UIUtils", "Date: " + date);
         TimeZone tz = TimeZone.getTimeZone ("UTC");
-        SimpleDateFormat sdf = new SimpleDateFormat ("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US);
+        SimpleDateFormat sdf = new SimpleDateFormat ("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         sdf.setTimeZone (tz);
 
 
@@ -174,7 +174,6 @@ public class UIUtils {
 
     public static double formatDouble(double distance) {
         Locale locale = new Locale("en");
-        Locale.setDefault(locale);
         DecimalFormatSymbols dfs = new DecimalFormatSymbols(locale);
         DecimalFormat df = new DecimalFormat("##.#",dfs);
         df.setGroupingUsed(false);
