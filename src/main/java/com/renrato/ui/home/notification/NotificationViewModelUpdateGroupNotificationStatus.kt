@@ -14,10 +14,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun NotificationViewModel.updateGroupNotificationStatusBlock(groupId: Int, status: String, position: Int) {
     try {
+        val notification = allNotifications.getOrNull(position)
         repository.updateGroup(groupId, status)
-        // Position must still index the same item in allNotifications, or the wrong row goes or
-        // removeAt throws.
-        allNotifications.removeAt(position)
+        // The entry is removed by identity, since later indices may have shifted meanwhile.
+        notification?.let { allNotifications.remove(it) }
         notificationLiveData.postValue(Resource.success(allNotifications))
     } catch (e: ConnectException) {
         notificationLiveData.postValue(Resource.error("", null))
