@@ -415,12 +415,15 @@ class AddEditGroupViewModel(
                     selectedContact.value = "$count Members"
                 }
             } catch (e: ApiException) {
+                if (page > 1) page--
                 Logger.dump(e)
                 listener?.onFailure(e.message!!)
             } catch (e: NoInternetException) {
+                if (page > 1) page--
                 Logger.dump(e)
                 listener?.onFailure(e.message!!)
             } catch (e: Throwable) {
+                if (page > 1) page--
                 Logger.dump(e)
             }
         }
@@ -443,8 +446,7 @@ class AddEditGroupViewModel(
     }
 
     fun getNextPage(gp_id: Int) {
-        // Each call advances the page before loading. A page that fails to load is skipped on the
-        // next call, not retried.
+        // Each call advances the page before loading; a page that fails to load steps it back.
         if (!isLastItemReached) {
             page += 1
             getGroupMember(gp_id)

@@ -101,15 +101,18 @@ class ChiirGroupViewModel(
             memberList.value = groupMembersStats
             isMyGroupsEmpty.value = false
         } catch (e: ApiException) {
+            if (page > 1) page--
             Logger.dump(e)
             // A failure on a later page keeps the rows already shown, so the empty state appears
             // only when page 1 fails.
             if (page == 1) isMyGroupsEmpty.value = true
             listener?.onFailure(e.message!!)
         } catch (e: NoInternetException) {
+            if (page > 1) page--
             Logger.dump(e)
             listener?.onFailure(e.message!!)
         } catch (e: Throwable) {
+            if (page > 1) page--
             Logger.dump(e)
             // Any other failure is reported to the user as a connectivity problem.
             listener?.onFailure("Please enable Data/WiFi connection")
@@ -162,12 +165,15 @@ class ChiirGroupViewModel(
             memberList.value = groupMembersStats
             isSearchEmpty.value = false
         } catch (e: ApiException) {
+            if (page > 1) page--
             Logger.dump(e)
             listener?.onFailure(e.message!!)
         } catch (e: NoInternetException) {
+            if (page > 1) page--
             Logger.dump(e)
             listener?.onFailure(e.message!!)
         } catch (e: Throwable) {
+            if (page > 1) page--
             Logger.dump(e)
             listener?.onFailure("Please enable Data/WiFi connection")
         }
