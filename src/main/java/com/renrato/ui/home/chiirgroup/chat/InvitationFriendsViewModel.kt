@@ -85,8 +85,9 @@ class InvitationFriendsViewModel(
 
 
     fun clearSearchResults() {
-        // The page number and hasMoreSearchResults are not reset here.
         searchResults.clear()
+        searchPageNo = 1
+        hasMoreSearchResults = true
         searchLive.postValue(Resource.success(searchResults))
     }
 
