@@ -63,6 +63,8 @@ class FriendsListViewModel(
                 isLoadingFriends = false
             } catch (e: Exception) {
                 userLiveData.postValue(Resource.error(e.message ?: "Something went wrong", null))
+            } finally {
+                isLoadingFriends = false
             }
         }
     }
