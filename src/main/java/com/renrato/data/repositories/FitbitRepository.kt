@@ -32,9 +32,9 @@ class FitbitRepository(
 
         val authCode = "YOUR_CLIENT_ID:YOUR_CLIENT_SECRET"
         val authCodeBytes: ByteArray = authCode.toByteArray()
-        // Flag value 10 combines Base64.NO_WRAP (2) and Base64.URL_SAFE (8). Without NO_WRAP, a
+        // Base64.NO_WRAP uses the standard alphabet. Without NO_WRAP, a
         // trailing newline would end up inside the Authorization header.
-        val encoded: String = Base64.encodeToString(authCodeBytes, 10)
+        val encoded: String = Base64.encodeToString(authCodeBytes, Base64.NO_WRAP)
         val authorization = "Basic $encoded"
 
         return fitbitService.getAccessAndRefreshToken(
@@ -52,7 +52,7 @@ class FitbitRepository(
 
         val authCode = "YOUR_CLIENT_ID:YOUR_CLIENT_SECRET"
         val authCodeBytes: ByteArray = authCode.toByteArray()
-        val encoded: String = Base64.encodeToString(authCodeBytes, 10)
+        val encoded: String = Base64.encodeToString(authCodeBytes, Base64.NO_WRAP)
         val authorization = "Basic $encoded"
 
         val refreshToken = prefs.getFitbitRefreshToken()
@@ -66,7 +66,7 @@ class FitbitRepository(
     suspend fun revokeAccessAndRefreshToken(): Response<ResponseBody> {
         val authCode = "YOUR_CLIENT_ID:YOUR_CLIENT_SECRET"
         val authCodeBytes: ByteArray = authCode.toByteArray()
-        val encoded: String = Base64.encodeToString(authCodeBytes, 10)
+        val encoded: String = Base64.encodeToString(authCodeBytes, Base64.NO_WRAP)
         val authorization = "Basic $encoded"
 
         val refreshToken = prefs.getFitbitRefreshToken()
