@@ -254,7 +254,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     private void renewFitbitAccessToken() {
         if (isOnLine()) {
             String concatenated = "YOUR_FITBIT_CLIENT_ID:YOUR_FITBIT_CLIENT_SECRET";
-            String authHeader = "Basic " + Base64.encodeToString(concatenated.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+            String authHeader = "Basic " + Base64.encodeToString(concatenated.getBytes(), Base64.NO_WRAP);
 
             // Refresh tokens are single-use, so both tokens are saved before the upload resumes,
             // and the new pair is then posted back to the server.
