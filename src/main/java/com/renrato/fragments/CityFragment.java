@@ -253,12 +253,11 @@ public class CityFragment extends BaseFragment {
                             json = new String(((TypedByteArray) response.getBody()).getBytes());
                             JSONObject main = new JSONObject(json);
                             parseResponse(main);
-                            // If parsing throws, isLoading stays true and later loads are skipped
-                            // until a request fails.
                             isLoading = false;
                             swipeRefreshLayout.setRefreshing(false);
                         } catch (Exception e) {
                             Logger.dump(e);
+                            isLoading = false;
                         }
                     }
 
