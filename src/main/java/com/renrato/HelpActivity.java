@@ -81,7 +81,7 @@ public class HelpActivity extends BaseActivity {
           }
           Logger.v(TAG, "URL: " + url);
           view.loadUrl(url);
-          return false;
+          return true;
         }
 
         @Override
@@ -134,5 +134,11 @@ public class HelpActivity extends BaseActivity {
     super.onPause();
     // Pauses the WebView with the screen so video playback stops.
     wvHelp.onPause();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    wvHelp.onResume();
   }
 }
