@@ -40,7 +40,7 @@ class TermsAndPrivacyActivity : BaseActivity() {
                     view.loadUrl(url)
                 }
 
-                return false
+                return true
             }
         }
 
