@@ -93,7 +93,7 @@ public class WorkFragment extends BaseFragment {
 
 		Pattern p1 = Pattern
 				.compile(
-						"[^a-z0-9 - '!\\\"#$%&'()*,./:;=?@\\{|}]",
+						"[^a-z0-9 \\- '!\\\"#$%&'()*,./:;=?@\\{|}]",
 						Pattern.CASE_INSENSITIVE);
 		Matcher m1 = p1.matcher(company);
 		boolean b1 = m1.find();
