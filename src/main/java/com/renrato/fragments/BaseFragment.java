@@ -251,8 +251,8 @@ public class BaseFragment extends Fragment {
                 break;
             case 5:
                 // January minus one gives month -1, which the lenient Calendar turns into December
-                // of the previous year.
-                calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
+                // of the previous year. Day 1 keeps a 31st from rolling into the next month.
+                calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) - 1, 1);
                 date = getCurrentMonthYear(calendar);
                 break;
         }
