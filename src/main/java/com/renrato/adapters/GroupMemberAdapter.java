@@ -52,10 +52,7 @@ public class GroupMemberAdapter extends ArrayAdapter<GroupMember> implements Pin
         super(context, R.layout.row_group_member, objects);
         this.context = context;
         this.list = objects;
-        // Sets the process-wide default locale to English as a side effect, not just the locale
-        // used by this format.
         Locale locale  = new Locale("en");
-        Locale.setDefault(locale);
         DecimalFormatSymbols dfs = new
                 DecimalFormatSymbols(locale);
         // Groups thousands and keeps at most one decimal, e.g. 12345.67 prints as "12,345.7".

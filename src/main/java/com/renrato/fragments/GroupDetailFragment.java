@@ -662,10 +662,8 @@ public class GroupDetailFragment extends BaseFragment {
 
         if (group != null) {
             Locale locale = new Locale("en");
-            // This changes the default locale for the whole process, not only the formatter. The
-            // pattern rounds to one decimal place with grouping, so for example 12345.67 is shown
-            // as "12,345.7".
-            Locale.setDefault(locale);
+            // The pattern rounds to one decimal place with grouping, so for example 12345.67 is
+            // shown as "12,345.7".
             DecimalFormatSymbols dfs = new DecimalFormatSymbols(locale);
             DecimalFormat df2 = new DecimalFormat("###,###,###.#", dfs);
 
