@@ -115,6 +115,13 @@ public class PreviousProgressFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (popupWindow != null && popupWindow.isShowing())
+            popupWindow.dismiss();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The font asset must exist or createFromAsset throws and the fragment fails to start.
