@@ -94,12 +94,16 @@ class MyAccountTest {
         val id = signIn().id!!
         val screen = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         assertTrue(waitSettled { screen.findViewById<EditText>(R.id.editText).text.toString() == "Ann" })
+        // 168 cm is 66.1 in: 5' 6", not an inch more
+        screen.findViewById<SeekBar>(R.id.sbHeight).progress = 168
+        assertTrue(waitSettled { screen.findViewById<TextView>(R.id.chain_textview_1).text == "5' 6\"" })
         screen.findViewById<SeekBar>(R.id.sbHeight).progress = 165
         screen.findViewById<SeekBar>(R.id.sbWeight).progress = 130
         assertTrue(waitSettled { screen.findViewById<TextView>(R.id.chain_textview_1).text == "5' 5\"" })
         screen.findViewById<View>(R.id.btnSave).performClick()
         assertTrue(waitUntil { server!!.users[id]?.get("weight") == "130" })
         assertEquals("165", server!!.users[id]?.get("height"))
+        assertTrue(waitUntil { app<UserRepository>().getUserNoLive()?.height == 165f })
     }
 
     @Test

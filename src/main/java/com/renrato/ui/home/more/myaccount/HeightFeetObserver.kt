@@ -2,7 +2,6 @@ package com.renrato.ui.home.more.myaccount
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import kotlin.math.floor
 
 internal class HeightFeetObserver(private val data: MediatorLiveData<String>)
     : Observer<Int?> {
@@ -12,16 +11,11 @@ internal class HeightFeetObserver(private val data: MediatorLiveData<String>)
             // Null clears the shown text rather than leaving a stale height.
             data.value = ""
         }else {
-            // The value is divided by 2.54 before splitting into feet and inches; for example, 180
-            // gives 70.87, so 5 ft with 11 in left after adding one.
-            val ft = floor((inches.toDouble() / 2.54) / 12.0)
-            val leftOverIn = floor((inches.toDouble() / 2.54) - (ft * 12.0)) + 1.0
-            val ftFinal = if (leftOverIn == 12.0) {
-                ft + 1.0 // 0 ft 12 in is the same as 1 ft 0 in
-            }else ft
-
-            val ftText = String.format("%d", ftFinal.toInt())
-            val inchesText = String.format("%d", if (leftOverIn == 12.0) 0 else leftOverIn.toInt())
+            // The value is divided by 2.54 and rounded to whole inches before splitting into feet
+            // and inches; for example, 180 gives 70.87, so 71 in, 5 ft 11 in.
+            val totalIn = Math.round(inches.toDouble() / 2.54).toInt()
+            val ftText = String.format("%d", totalIn / 12)
+            val inchesText = String.format("%d", totalIn % 12)
 
             data.value = "$ftText' $inchesText\""
         }
