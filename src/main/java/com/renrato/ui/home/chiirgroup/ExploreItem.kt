@@ -89,7 +89,7 @@ class ExploreItem(
                 showToast(e.message!!)
             } catch (e: Throwable) {
                 Logger.dump(e)
-                showToast(e.message!!)
+                showToast(e.message ?: e.toString())
             }
         }
     }
