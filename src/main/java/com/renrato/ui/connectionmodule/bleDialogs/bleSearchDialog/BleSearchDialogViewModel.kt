@@ -96,6 +96,8 @@ class BleSearchDialogViewModel(
         super.onCleared()
         BLEDeviceManager.removeListener(this)
         startStopSearchingLive.removeObserver(searchBleObserver)
+        mHandler.removeCallbacksAndMessages(null)
+        if (renratoSearchState.value == SearchState.SEARCH_STARTED) BLEDeviceManager.scanBLEDevice(false)
         welcomeScreenState.removeSource(isBleEnabledLive)
         welcomeScreenState.removeSource(isGpsEnabledLive)
         welcomeScreenState.removeSource(locationPermissionLive)
