@@ -378,16 +378,14 @@ class SliderCyclistFragment : Fragment(), KodeinAware {
         try {
             // Skin color callbacks are only added when a color is set, so without an avatar the
             // neutral animation keeps its built-in colors.
-            if (avatarSkinColor.trim().toString() != "") {
+            if (avatarSkinColor.trim().toString() != "" && runCatching { Color.parseColor(avatarSkinColor) }.isSuccess) {
                 if (this::binding.isInitialized) {
                     keyPaths.forEach { keyPath ->
                         try {
 
                             binding.animationView.addValueCallback(keyPath, LottieProperty.COLOR, object : SimpleLottieValueCallback<Int> {
                                 override fun getValue(frameInfo: LottieFrameInfo<Int>?): Int {
-                                    // The color is parsed on every frame; an invalid string throws
-                                    // inside the callback rather than here, so the surrounding try
-                                    // does not catch that error.
+                                    // The color is parsed on every frame; it was checked above.
                                     return Color.parseColor(avatarSkinColor)
                                 }
                             })
