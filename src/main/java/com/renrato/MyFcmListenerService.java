@@ -80,7 +80,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
       if (isOpenRight) intent.putExtra("is_open_right", true);
       // The request code follows the open-right flag, so notifications with and without it keep
       // separate PendingIntents.
-      PendingIntent contentIntent = PendingIntent.getActivity(this, isOpenRight ? 1 : 0, intent, 0);
+      PendingIntent contentIntent = PendingIntent.getActivity(this, isOpenRight ? 1 : 0, intent, PendingIntent.FLAG_IMMUTABLE);
       mBuilder = new NotificationCompat.Builder(this, getString(R.string.app_name));
       mBuilder.setSmallIcon(getNotificationIcon(this, mBuilder));
       mBuilder.setContentTitle(getString(R.string.app_name));

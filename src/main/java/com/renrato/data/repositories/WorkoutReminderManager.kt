@@ -46,7 +46,7 @@ class WorkoutReminderManager : BroadcastReceiver(), KodeinAware {
         stackBuilder.addNextIntent(notificationIntent)
         // Request code 0 with FLAG_UPDATE_CURRENT makes every reminder share and overwrite one
         // PendingIntent.
-        val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         // The app name string doubles as the notification channel id.
         val builder = NotificationCompat.Builder(context, context.getString(R.string.app_name))
             .setContentTitle(context.getString(R.string.reminder_title))
