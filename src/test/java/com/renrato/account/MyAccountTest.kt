@@ -14,6 +14,7 @@ import com.renrato.R
 import com.renrato.app
 import com.renrato.closeApp
 import com.renrato.data.db.entities.Renrato
+import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.UserRepository
 import com.renrato.rowTexts
 import com.renrato.startApiServer
@@ -133,6 +134,9 @@ class MyAccountTest {
         listOf("AA:01" to "Bike one", "AA:02" to "Bike two").forEach { (mac, name) ->
             users.saveRenrato(Renrato(mac_address = mac, renrato_hex = "RENRATO $mac", renrato_display_name = name, connected = false))
         }
+        val prefs = app<PreferenceProvider>()
+        prefs.saveRenratoMac("AA:02")   // the active bike is the other one
+        prefs.saveRenratoCustomName("Bike two")
         val screen = Robolectric.buildActivity(SavedDevicesActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvRenrato)
         fun names() = rowTexts(list, R.id.textView135).sorted()
@@ -142,6 +146,7 @@ class MyAccountTest {
         dialog.findViewById<View>(R.id.btnRenratoNameEditSave).performClick()
         assertTrue(waitSettled { names() == listOf("Bike two", "Garage bike") })
         assertTrue(waitUntil { (server!!.users[id]?.get("device_hardware_info") as? Map<*, *>)?.get("renrato_display_name") == "Garage bike" })
+        assertEquals("Bike two", prefs.getRenratoCustomName())
     }
 
     @Test

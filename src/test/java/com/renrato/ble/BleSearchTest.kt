@@ -132,4 +132,21 @@ class BleSearchTest {
         assertTrue(waitUntil { service.gatt()?.device?.address == OTHER_MAC })
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun manageRenratoPicksARowOfTheListRefilledAfterAPause() {
+        signIn()
+        bluetoothReady()
+        val screen = Robolectric.buildActivity(ManageRenratoActivity::class.java).setup()
+        val list = scanFinds(screen.get(), bike(BIKE_MAC, "RENRATO-01"), bike(OTHER_MAC, "RENRATO-02"), bike("AA:BB:CC:DD:EE:03", "RENRATO-03"))
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+
+        // Back on the screen, the new scan finds fewer bikes; picking one of them works.
+        screen.pause().resume()
+        val scanner = shadowOf((RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.bluetoothLeScanner)
+        scanner.scanCallbacks.forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(bike(OTHER_MAC, "RENRATO-02"), null, -40, 0)) }
+        assertTrue(waitUntil { rowTexts(list, View.NO_ID); list.childCount > 0 })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(screen.get().findViewById<Button>(R.id.btn_next).isEnabled)
+    }
 }

@@ -6,6 +6,10 @@ import com.renrato.waitSettled
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import com.renrato.ui.home.chiirgroup.chat.models.Conversation
+import com.renrato.ui.home.chiirgroup.chat.models.ConversationParticipantProfile
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -97,6 +101,19 @@ class ChatConversationActivityTest {
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         assertTrue(waitSettled { loaded().count { it.from != null } == 25 })
         assertEquals((25 downTo 1).map { "m$it" }, loaded().filter { it.from != null }.map { it.text })
+    }
+
+    @Test
+    fun aMinutesGoalStoredInSecondsShowsInMinutes() {
+        val users = SignedIn(startApiServer().also { server = it })
+        val ann = users.account("Ann", "Lee")
+        val me = users.me()
+        val friend = ConversationParticipantProfile(userId = ann.id.toLong(), firstName = "Ann", goalType = "minutes", goalValue = 1800L, duration = 600L)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatConversationActivity::class.java)
+            .putExtra("conversation", Gson().toJson(Conversation("${me.id}_${ann.id}", friend, conversationStatus = 2)))
+        val activity = Robolectric.buildActivity(ChatConversationActivity::class.java, intent).setup().get()
+        assertEquals("Target: 30 minutes", activity.findViewById<TextView>(R.id.txtChatConversationGoalType).text.toString())
+        assertEquals("20 minutes left", activity.findViewById<TextView>(R.id.txtChatConversationGoalValue).text.toString())
     }
 
     @Test

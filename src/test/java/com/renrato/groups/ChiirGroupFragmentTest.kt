@@ -71,8 +71,13 @@ class ChiirGroupFragmentTest {
 
         val activity = Robolectric.buildActivity(SearchGroupActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_groups)
-        activity.findViewById<EditText>(R.id.chain_edittext_1).setText("runn")
+        val search = activity.findViewById<EditText>(R.id.chain_edittext_1)
+        search.setText("runn")
         assertTrue(waitSettled { texts(list).filter { it.contains("unners") }.sorted() == listOf("Night runners", "Runners") })
+        search.setText("ru")   // too short: the results go
+        assertTrue(waitSettled { list.childCount == 0 })
+        search.setText("runn")
+        assertTrue(waitSettled { "Runners" in texts(list) })
 
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Runners" in texts(it) }.performClick()
         assertEquals(GroupDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

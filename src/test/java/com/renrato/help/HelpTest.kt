@@ -6,6 +6,7 @@ import com.renrato.apiGet
 import com.renrato.rowTexts
 import com.renrato.data.preferences.PreferenceProvider
 import android.view.View
+import android.webkit.WebView
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +49,7 @@ class HelpTest {
 
     @Test
     fun faqListsTheArticlesAndSearchesThem() {
-        helpCenter!!.addArticle("How do I pair my Renrato?", "Turn on Bluetooth and pedal to wake it.")
+        helpCenter!!.addArticle("How do I pair my Renrato?", "Charge it to 100% first. Turn on Bluetooth and pedal to wake it.")
         helpCenter!!.addArticle("How are calories counted?", "From your weight and the resistance.")
         helpCenter!!.addArticle("Elsewhere", "An article of another category.", categoryId = 1)
         signIn()
@@ -56,6 +57,12 @@ class HelpTest {
         val list = faq.findViewById<RecyclerView>(R.id.rv_faq)
         assertTrue(waitUntil { rowTexts(list, R.id.tv_question).size == 2 })
         assertEquals(listOf("How do I pair my Renrato?", "How are calories counted?"), rowTexts(list, R.id.tv_question))
+        // Expanded, the answer's WebView gets the whole body as HTML (not as a data URL, which cuts it at the "%").
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_question).performClick()
+        rowTexts(list, R.id.tv_question)
+        val answer = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<WebView>(R.id.tv_answer)
+        assertEquals(View.VISIBLE, answer.visibility)
+        assertEquals("Charge it to 100% first. Turn on Bluetooth and pedal to wake it.", shadowOf(answer).lastLoadDataWithBaseURL?.data)
 
         val search = faq.findViewById<EditText>(R.id.editText4)
         search.setText("pedal")

@@ -7,6 +7,7 @@ import com.renrato.R
 import com.renrato.closeApp
 import com.renrato.data.db.entities.Workout
 import com.renrato.data.repositories.WorkoutRepository
+import com.renrato.data.repositories.GoalRepository
 import com.renrato.startApiServer
 import com.renrato.apiGet
 import com.renrato.rowTexts
@@ -110,6 +111,19 @@ class HomeTabTest {
         dialog.findViewById<View>(R.id.btn_delete)!!.performClick()
         assertTrue(waitSettled { !dialog.isShowing && goals() == listOf("Add New Daily Goal") })
         assertFalse(saved().contains("goal_type"))
+    }
+
+    @Test
+    fun aServerGoalTodaysRideAlreadyReachedIsCelebratedOnOpening() {
+        val user = signIn()
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        runBlocking {
+            app<GoalRepository>().addUpdateGoal(100.0, 1, false)
+            app<WorkoutRepository>().insertWorkout(Workout(40, 150.0, 0.5, "${today}T00:00:00Z", "${today}T00:10:00Z", 600, null, user.id, 0))
+        }
+        home()
+        assertTrue(waitSettled { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+            ?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Burned 100.0 Calories" })
     }
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

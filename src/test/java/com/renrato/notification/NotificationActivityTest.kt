@@ -18,12 +18,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import renratoapi.RenratoApiServer
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationActivityTest {
     private var server: RenratoApiServer? = null
+    private val zone = TimeZone.getDefault()
 
-    @After fun tearDown() = closeApp(server)
+    @After fun tearDown() {
+        TimeZone.setDefault(zone)
+        closeApp(server)
+    }
 
     @Test
     fun invitationAndFriendRequestAreAnsweredThenAllCleared() {
@@ -35,6 +40,7 @@ class NotificationActivityTest {
             ["data"] as Map<*, *>)["group_id"].let { (it as Number).toInt() }
         users.call(ann, "POST", "users/${ann.id}/groups/$group/members/", mapOf("users" to listOf(me.id)))
         users.call(bob, "POST", "users/${bob.id}/chiir/", mapOf("friend_id" to me.id, "status_id" to 1))
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00"))   // the server's times are UTC whatever the device's zone
 
         val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_notification)
@@ -42,6 +48,8 @@ class NotificationActivityTest {
         // newest first: Bob's request, then Ann's invitation
         assertEquals("Bob Ray sent you a friend request", list.getChildAt(0).findViewById<TextView>(R.id.txtGroupInvite).text.toString())
         assertTrue(texts(list.getChildAt(1)).any { it.contains("invited you to join \"Hikers\"") })
+        val age = list.getChildAt(0).findViewById<TextView>(R.id.textView121).text.toString()
+        assertTrue(age, "hour" !in age)
 
         list.getChildAt(1).findViewById<View>(R.id.imageView17).performClick()   // accept the invitation
         assertTrue(waitSettled { list.childCount == 1 })
@@ -69,5 +77,25 @@ class NotificationActivityTest {
         activity2.findViewById<View>(R.id.txtClearAll).performClick()
         assertTrue(waitSettled { again.childCount == 0 && activity2.findViewById<View>(R.id.tvEmpty).visibility == View.VISIBLE })
         assertEquals(0, ((users.call(me, "GET", "users/${me.id}/notifications/")["data"] as Map<*, *>)["total_notifications"] as Number).toInt())
+    }
+
+    @Test
+    fun twoFriendRequestsAcceptedQuicklyLeaveOnlyTheThird() {
+        val api = startApiServer().also { server = it }
+        val users = SignedIn(api)
+        val senders = listOf(users.account("Ann", "Lee"), users.account("Bob", "Ray"), users.account("Cara", "Diaz"))
+        val me = users.me()
+        senders.forEach { users.call(it, "POST", "users/${it.id}/chiir/", mapOf("friend_id" to me.id, "status_id" to 1)) }
+
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_notification)
+        assertTrue(waitSettled { list.childCount == 3 })
+        synchronized(api) {   // the server answers only after both taps: accept Cara's, then Bob's request
+            list.getChildAt(0).findViewById<View>(R.id.imageView17).performClick(); Thread.sleep(300)
+            list.getChildAt(1).findViewById<View>(R.id.imageView17).performClick(); Thread.sleep(300)
+        }
+        val friends = { ((users.call(me, "GET", "users/${me.id}/friends/")["data"] as Map<*, *>)["friends"] as List<*>).size }
+        assertTrue(waitSettled { friends() == 2 && list.childCount == 1 })
+        assertEquals("Ann Lee sent you a friend request", list.getChildAt(0).findViewById<TextView>(R.id.txtGroupInvite).text.toString())
     }
 }

@@ -65,6 +65,7 @@ class PushMessageTest {
 
         push(service, mapOf("user_id" to me, "type" to "1", "notification_key" to "2", "body" to "Ann invited you"))
         assertEquals("Ann invited you", shadowOf(shadowOf(manager).allNotifications.single()).contentText)
+        assertTrue(shadowOf(shadowOf(manager).allNotifications.single().contentIntent).isImmutable)   // required on Android 12+
         assertEquals(NotificationActivity::class.java.name, tapLatest().component?.className)
 
         push(service, mapOf("user_id" to me, "type" to "1", "notification_key" to "3", "groupd_id" to "7"))
