@@ -201,8 +201,8 @@ class HomeActivity : BaseActivity(), HomeListener {
             .setNegativeButton(R.string.keep_pedaling, null)
             .create()
         dialog.show()
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(GoalAchievedClickListener1(dialog))
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(GoalAchievedClickListener2(dialog))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(GoalAchievedDoneClickListener(dialog))
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(GoalAchievedKeepPedalingClickListener(dialog))
     }
 
     override fun onFitbitAccessRevoked() {
@@ -213,8 +213,8 @@ class HomeActivity : BaseActivity(), HomeListener {
             .setNegativeButton(R.string.skip, null)
             .create()
         dialog.show()
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(FitbitRevokedClickListener1(dialog))
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(FitbitRevokedClickListener2(dialog))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(FitbitRevokedDoneClickListener(dialog))
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(FitbitRevokedSkipClickListener(dialog))
     }
 
     /** Lets the user pick the bike's resistance level (1 to 8); the choice is saved at once. */

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import com.heapanalytics.android.internal.HeapInternal
 
 // Dismisses the Fitbit access revoked dialog
-internal class FitbitRevokedClickListener1(private val dialog: AlertDialog) : View.OnClickListener {
+internal class FitbitRevokedSkipClickListener(private val dialog: AlertDialog) : View.OnClickListener {
     /**
      * The Heap call records the tap before the dialog goes, so analytics sees every dismissal.
      */

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import com.heapanalytics.android.internal.HeapInternal
 
 // Dismisses the goal achieved dialog
-internal class GoalAchievedClickListener1(private val dialog: AlertDialog) : View.OnClickListener {
+internal class GoalAchievedDoneClickListener(private val dialog: AlertDialog) : View.OnClickListener {
     /**
      * The Heap call records the tap before dismissing, keeping analytics complete.
      */

@@ -5,10 +5,10 @@ import androidx.appcompat.app.AlertDialog
 
 import com.heapanalytics.android.internal.HeapInternal
 
-// Dismisses the goal achieved dialog
-internal class GoalAchievedClickListener2(private val dialog: AlertDialog) : View.OnClickListener {
+// Dismisses the Fitbit access revoked dialog
+internal class FitbitRevokedDoneClickListener(private val dialog: AlertDialog) : View.OnClickListener {
     /**
-     * The Heap call records the tap before dismissing, keeping analytics complete.
+     * The Heap call records the tap before the dialog goes, so analytics sees every dismissal.
      */
     override fun onClick(view: View?) {
         HeapInternal.capture_android_view_View_OnClickListener_onClick(view)
