@@ -33,13 +33,13 @@ suspend fun InvitationFriendsViewModel.sendFriendRequestBlock(user: User, sendin
         // postValue is thread-safe, but errorFromId is assigned with .value, which needs the main
         // thread, hence the switch.
         invitationResult.postValue(Resource.error("", null))
-        withContext(Dispatchers.Main, SendFriendRequestOfflineError1(this))
+        withContext(Dispatchers.Main, SendFriendRequestOfflineErrorOnConnectException(this))
     } catch (ex: NoInternetException) {
         invitationResult.postValue(Resource.error("", null))
-        withContext(Dispatchers.Main, SendFriendRequestOfflineError2(this))
+        withContext(Dispatchers.Main, SendFriendRequestOfflineErrorOnNoInternetException(this))
     } catch (ex: UnknownHostException) {
         invitationResult.postValue(Resource.error("", null))
-        withContext(Dispatchers.Main, SendFriendRequestOfflineError3(this))
+        withContext(Dispatchers.Main, SendFriendRequestOfflineErrorOnUnknownHostException(this))
     } catch (ex: ApiException) {
         // A message is sent as an error result; without one the generic string resource is shown
         // instead.

@@ -4,7 +4,7 @@ import com.renrato.R
 import kotlinx.coroutines.CoroutineScope
 
 // Reports the offline error for a friend request
-internal class SendFriendRequestOfflineError3(private val viewModel: InvitationFriendsViewModel) :
+internal class SendFriendRequestOfflineErrorOnConnectException(private val viewModel: InvitationFriendsViewModel) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
