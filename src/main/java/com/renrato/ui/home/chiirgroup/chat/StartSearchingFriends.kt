@@ -49,7 +49,7 @@ suspend fun InvitationFriendsViewModel.startSearchingFriends(userId: Long, query
         // The handler callbacks run on the main thread, while LiveData updates go through
         // postValue from any thread.
         withContext(Dispatchers.Main) {
-            startFetchingAllFriendOfflineError1()
+            searchFriendsOfflineErrorOnConnectException()
         }
     } catch (e: NoInternetException) {
         showEmptyState.postValue(searchResults.isEmpty())
@@ -60,7 +60,7 @@ suspend fun InvitationFriendsViewModel.startSearchingFriends(userId: Long, query
             )
         )
         withContext(Dispatchers.Main) {
-            startFetchingAllFriendOfflineError2()
+            searchFriendsOfflineErrorOnNoInternetException()
         }
     } catch (e: UnknownHostException) {
         showEmptyState.postValue(searchResults.isEmpty())
@@ -71,7 +71,7 @@ suspend fun InvitationFriendsViewModel.startSearchingFriends(userId: Long, query
             )
         )
         withContext(Dispatchers.Main) {
-            startFetchingAllFriendOfflineError3()
+            searchFriendsOfflineErrorOnUnknownHostException()
         }
     } catch (e: ApiException) {
         showEmptyState.postValue(searchResults.isEmpty())
@@ -86,7 +86,7 @@ suspend fun InvitationFriendsViewModel.startSearchingFriends(userId: Long, query
             )
         } else {
             withContext(Dispatchers.Main) {
-                startFetchingAllFriendGenericError4()
+                searchFriendsGenericErrorOnApiException()
             }
         }
     } catch (e: Exception) {
@@ -100,7 +100,7 @@ suspend fun InvitationFriendsViewModel.startSearchingFriends(userId: Long, query
             )
         } else {
             withContext(Dispatchers.Main) {
-                startFetchingAllFriendGenericError5()
+                searchFriendsGenericErrorOnException()
             }
         }
     }

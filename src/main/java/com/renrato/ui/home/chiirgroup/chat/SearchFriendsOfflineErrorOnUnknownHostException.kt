@@ -5,6 +5,6 @@ import com.renrato.R
 /**
  * Assigns via .value, so callers must already be on the main thread.
  */
-suspend fun InvitationFriendsViewModel.startFetchingAllFriendOfflineError3() {
+suspend fun InvitationFriendsViewModel.searchFriendsOfflineErrorOnUnknownHostException() {
     errorFromId.value = R.string.res_network_offline_error
 }

@@ -5,6 +5,6 @@ import com.renrato.R
 /**
  * Assigns via .value, so callers must already be on the main thread.
  */
-suspend fun InvitationFriendsViewModel.startFetchingAllFriendGenericError5() {
+suspend fun InvitationFriendsViewModel.searchFriendsGenericErrorOnApiException() {
     errorFromId.value = R.string.res_somethingWentWrong
 }
