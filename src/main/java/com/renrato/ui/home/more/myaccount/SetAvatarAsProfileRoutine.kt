@@ -30,15 +30,15 @@ class SetAvatarAsProfileRoutine(val viewModel: EditProfileViewModel) {
                 profilePictureChangeUpdates.postValue(Resource.success(updateResponse.data))
             } catch (e: ConnectException) {
                 withContext(Dispatchers.Main) {
-                    SetAvatarOfflineError2(this@SetAvatarAsProfileRoutine).run()
+                    SetAvatarOfflineErrorOnConnectException(this@SetAvatarAsProfileRoutine).run()
                 }
             } catch (e: NoInternetException) {
                 withContext(Dispatchers.Main) {
-                    SetAvatarOfflineError3(this@SetAvatarAsProfileRoutine).run()
+                    SetAvatarOfflineErrorOnNoInternetException(this@SetAvatarAsProfileRoutine).run()
                 }
             } catch (e: UnknownHostException) {
                 withContext(Dispatchers.Main) {
-                    SetAvatarOfflineError4(this@SetAvatarAsProfileRoutine).run()
+                    SetAvatarOfflineErrorOnUnknownHostException(this@SetAvatarAsProfileRoutine).run()
                 }
             } catch (e: ApiException) {
                 // A message goes to observers as an error resource; without one the handler runs on the
@@ -47,7 +47,7 @@ class SetAvatarAsProfileRoutine(val viewModel: EditProfileViewModel) {
                     profilePictureChangeUpdates.postValue(Resource.error(e.message!!, null))
                 } else {
                     withContext(Dispatchers.Main) {
-                        SetAvatarGenericError5(this@SetAvatarAsProfileRoutine).run()
+                        SetAvatarGenericErrorOnApiException(this@SetAvatarAsProfileRoutine).run()
                     }
                 }
             } catch (e: Exception) {
@@ -55,7 +55,7 @@ class SetAvatarAsProfileRoutine(val viewModel: EditProfileViewModel) {
                     profilePictureChangeUpdates.postValue(Resource.error(e.message!!, null))
                 } else {
                     withContext(Dispatchers.Main) {
-                        SetAvatarGenericError6(this@SetAvatarAsProfileRoutine).run()
+                        SetAvatarGenericErrorOnException(this@SetAvatarAsProfileRoutine).run()
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.renrato.R
 /**
  * Sets errorFromId with .value, so run must be called on the main thread.
  */
-class SetAvatarOfflineError4(private val parent: SetAvatarAsProfileRoutine){
+class SetAvatarOfflineErrorOnNoInternetException(private val parent: SetAvatarAsProfileRoutine){
     suspend fun run() {
         parent.viewModel.errorFromId.value = R.string.res_network_offline_error
     }

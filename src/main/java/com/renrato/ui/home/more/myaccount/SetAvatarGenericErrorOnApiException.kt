@@ -5,8 +5,8 @@ import com.renrato.R
 /**
  * Sets errorFromId with .value, so run must be called on the main thread.
  */
-class SetAvatarOfflineError3(private val parent: SetAvatarAsProfileRoutine){
+class SetAvatarGenericErrorOnApiException(private val parent: SetAvatarAsProfileRoutine) {
     suspend fun run() {
-        parent.viewModel.errorFromId.value = R.string.res_network_offline_error
+        parent.viewModel.errorFromId.value = R.string.res_somethingWentWrong
     }
 }

@@ -5,8 +5,8 @@ import com.renrato.R
 /**
  * Sets errorFromId with .value, so run must be called on the main thread.
  */
-class SetAvatarGenericError6(private val parent: SetAvatarAsProfileRoutine){
+class SetAvatarOfflineErrorOnConnectException(private val parent: SetAvatarAsProfileRoutine){
     suspend fun run() {
-        parent.viewModel.errorFromId.value = R.string.res_somethingWentWrong
+        parent.viewModel.errorFromId.value = R.string.res_network_offline_error
     }
 }
