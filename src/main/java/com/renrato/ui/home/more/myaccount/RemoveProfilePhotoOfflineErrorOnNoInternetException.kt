@@ -2,7 +2,7 @@ package com.renrato.ui.home.more.myaccount
 
 import com.renrato.R
 
-internal suspend fun EditProfileViewModel.removeProfilePhotoOfflineError3() {
+internal suspend fun EditProfileViewModel.removeProfilePhotoOfflineErrorOnNoInternetException() {
     // Posts the offline message resource id for the view to resolve and show.
     errorFromId.value = R.string.res_network_offline_error
 }
