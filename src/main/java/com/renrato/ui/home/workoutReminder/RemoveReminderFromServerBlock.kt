@@ -58,17 +58,17 @@ internal class RemoveReminderFromServerBlock(val viewModel: WorkoutReminderViewM
                 // is then handled on the main thread.
                 workoutRemindersLive.postValue(Resource.error("", null))
                 withContext(Dispatchers.Main) {
-                    RemoveReminderOfflineError1(this@RemoveReminderFromServerBlock).invokeSuspend()
+                    RemoveReminderOfflineErrorOnConnectException(this@RemoveReminderFromServerBlock).invokeSuspend()
                 }
             } catch (e: NoInternetException) {
                 workoutRemindersLive.postValue(Resource.error("", null))
                 withContext(Dispatchers.Main) {
-                    RemoveReminderOfflineError2(this@RemoveReminderFromServerBlock).invokeSuspend()
+                    RemoveReminderOfflineErrorOnNoInternetException(this@RemoveReminderFromServerBlock).invokeSuspend()
                 }
             } catch (e: UnknownHostException) {
                 workoutRemindersLive.postValue(Resource.error("", null))
                 withContext(Dispatchers.Main) {
-                    RemoveReminderOfflineError3(this@RemoveReminderFromServerBlock).invokeSuspend()
+                    RemoveReminderOfflineErrorOnUnknownHostException(this@RemoveReminderFromServerBlock).invokeSuspend()
                 }
             } catch (e: RenratoUnAuthorizedException) {
                 workoutRemindersLive.postValue(Resource.error("", null))

@@ -2,7 +2,7 @@ package com.renrato.ui.home.workoutReminder
 
 import com.renrato.R
 
-internal class RemoveReminderOfflineError1(private val block: RemoveReminderFromServerBlock) {
+internal class RemoveReminderOfflineErrorOnUnknownHostException(private val block: RemoveReminderFromServerBlock) {
     /**
      * Assigns with value, so it has to run on the main thread.
      */

@@ -2,7 +2,7 @@ package com.renrato.ui.home.workoutReminder
 
 import com.renrato.R
 
-internal class RemoveReminderOfflineError3(private val block: RemoveReminderFromServerBlock) {
+internal class RemoveReminderOfflineErrorOnConnectException(private val block: RemoveReminderFromServerBlock) {
     /**
      * Assigns with value, so it has to run on the main thread.
      */
