@@ -22,21 +22,22 @@ suspend fun NotificationViewModel.updateGroupNotificationStatusBlock(groupId: In
     } catch (e: ConnectException) {
         notificationLiveData.postValue(Resource.error("", null))
         // The failure callbacks run on Main, while postValue is safe from any thread.
-        withContext(Dispatchers.Main) { connectFailed() }
+        withContext(Dispatchers.Main) { updateGroupStatusOfflineErrorOnConnectException() }
     } catch (e: ApiException) {
-        // A message is posted as the error text; apiFailed runs only when there is none.
+        // A message is posted as the error text; updateGroupStatusGenericErrorOnApiException runs only
+        // when there is none.
         e.message?.let {
             notificationLiveData.postValue(Resource.error(it, null))
-        } ?: withContext(Dispatchers.Main) { apiFailed() }
+        } ?: withContext(Dispatchers.Main) { updateGroupStatusGenericErrorOnApiException() }
     } catch (e: NoInternetException) {
         notificationLiveData.postValue(Resource.error("", null))
-        withContext(Dispatchers.Main) { noInternetFailed() }
+        withContext(Dispatchers.Main) { updateGroupStatusOfflineErrorOnNoInternetException() }
     } catch (e: UnknownHostException) {
         notificationLiveData.postValue(Resource.error("", null))
-        withContext(Dispatchers.Main) { hostFailed() }
+        withContext(Dispatchers.Main) { updateGroupStatusOfflineErrorOnUnknownHostException() }
     } catch (e: Exception) {
         e.message?.let {
             notificationLiveData.postValue(Resource.error(it, null))
-        } ?: withContext(Dispatchers.Main) { unknownFailed() }
+        } ?: withContext(Dispatchers.Main) { updateGroupStatusGenericErrorOnException() }
     }
 }

@@ -5,6 +5,6 @@ import com.renrato.R
 /**
  * Private to this file, so the same name elsewhere never clashes.
  */
-fun NotificationViewModel.unknownFailed() {
+fun NotificationViewModel.updateGroupStatusGenericErrorOnException() {
     errorFromId.setValue(R.string.res_somethingWentWrong)
 }

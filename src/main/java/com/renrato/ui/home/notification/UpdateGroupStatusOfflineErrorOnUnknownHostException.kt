@@ -5,6 +5,6 @@ import com.renrato.R
 /**
  * Private to this file; call it on the main thread for setValue.
  */
-fun NotificationViewModel.hostFailed() {
+fun NotificationViewModel.updateGroupStatusOfflineErrorOnUnknownHostException() {
     errorFromId.setValue(R.string.res_network_offline_error)
 }

@@ -5,6 +5,6 @@ import com.renrato.R
 /**
  * Failure callback of updateGroupNotificationStatusBlock; uses setValue, so it runs on the main thread.
  */
-fun NotificationViewModel.noInternetFailed() {
+fun NotificationViewModel.updateGroupStatusOfflineErrorOnNoInternetException() {
     errorFromId.setValue(R.string.res_network_offline_error)
 }

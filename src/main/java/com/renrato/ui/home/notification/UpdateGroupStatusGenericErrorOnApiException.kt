@@ -5,6 +5,6 @@ import com.renrato.R
 /**
  * Failure callback of updateGroupNotificationStatusBlock; call it on the main thread for setValue.
  */
-fun NotificationViewModel.apiFailed() {
+fun NotificationViewModel.updateGroupStatusGenericErrorOnApiException() {
     errorFromId.setValue(R.string.res_somethingWentWrong)
 }
