@@ -5,7 +5,7 @@ import com.renrato.R
 /**
  * Uses LiveData.setValue, so it must be called on the main thread.
  */
-fun acceptFriendRequestError5(viewModel: NotificationViewModel) {
+fun acceptFriendRequestGenericErrorOnException(viewModel: NotificationViewModel) {
     viewModel.run {
         errorFromId.value = R.string.res_somethingWentWrong
     }

@@ -5,8 +5,8 @@ import com.renrato.R
 /**
  * Uses LiveData.setValue, so it must be called on the main thread.
  */
-fun acceptFriendRequestError4(viewModel: NotificationViewModel) {
+fun acceptFriendRequestGenericErrorOnApiException(viewModel: NotificationViewModel) {
     viewModel.run {
-        errorFromId.value = R.string.res_network_offline_error
+        errorFromId.value = R.string.res_somethingWentWrong
     }
 }

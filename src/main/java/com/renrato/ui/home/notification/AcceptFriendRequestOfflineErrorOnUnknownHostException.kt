@@ -5,8 +5,8 @@ import com.renrato.R
 /**
  * Uses LiveData.setValue, so it must be called on the main thread.
  */
-fun acceptFriendRequestError2(viewModel: NotificationViewModel) {
+fun acceptFriendRequestOfflineErrorOnUnknownHostException(viewModel: NotificationViewModel) {
     viewModel.run {
-        errorFromId.value = R.string.res_somethingWentWrong
+        errorFromId.value = R.string.res_network_offline_error
     }
 }
