@@ -13,7 +13,7 @@ import com.heapanalytics.android.internal.HeapInternal
 
 // Shows the connecting state in "HomeFragment" and opens BleWelcomeActivity
 internal class ConnectClickListener(
-        private val outer: HomeFragmentOnViewCreated10
+        private val outer: HomeFragmentHolder
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         HeapInternal.capture_android_view_View_OnClickListener_onClick(view)

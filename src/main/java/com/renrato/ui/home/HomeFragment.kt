@@ -66,7 +66,7 @@ private const val BLE_WELCOME_REQUEST_CODE = 5
 /**
  * What the click listeners created in onViewCreated hold on to: the fragment they act on.
  */
-internal class HomeFragmentOnViewCreated10(val fragment: HomeFragment)
+internal class HomeFragmentHolder(val fragment: HomeFragment)
 
 /**
  * The home tab: the mode slider (RPM / cyclist pages with an indicator), the connect card for the
@@ -219,7 +219,7 @@ class HomeFragment : Fragment(), KodeinAware, BleSearchListener {
     // region connect card
     /** Taps on a known, disconnected device's card search for it; "change devices" connects a new one. */
     internal fun attachClickListenerToShowRenratoDetailDailog(renrato: Renrato) {
-        val outer = HomeFragmentOnViewCreated10(this)
+        val outer = HomeFragmentHolder(this)
         requireView().findViewById<View>(R.id.lytConnectDisconnectCard)
             .setOnClickListener(ShowBleSearchClickListener(outer, renrato))
         requireView().findViewById<Button>(R.id.btnChangeDevices).setOnClickListener(ConnectClickListener(outer))
@@ -238,7 +238,7 @@ class HomeFragment : Fragment(), KodeinAware, BleSearchListener {
         if (adapter != null && !adapter.isEnabled) {
             startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), BLE_SEARCH_DIALOG_REQUEST_CODE)
         } else {
-            ConnectClickListener(HomeFragmentOnViewCreated10(this)).onClick(view)
+            ConnectClickListener(HomeFragmentHolder(this)).onClick(view)
         }
     }
 
@@ -284,7 +284,7 @@ class HomeFragment : Fragment(), KodeinAware, BleSearchListener {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             BLE_SEARCH_DIALOG_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
-                ConnectClickListener(HomeFragmentOnViewCreated10(this)).onClick(view)
+                ConnectClickListener(HomeFragmentHolder(this)).onClick(view)
             }
             BLE_WELCOME_REQUEST_CODE -> if (view != null) {
                 restoreConnectCard()

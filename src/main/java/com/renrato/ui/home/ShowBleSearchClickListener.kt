@@ -13,7 +13,7 @@ import com.heapanalytics.android.internal.HeapInternal
 
 // Shows the connecting state in "HomeFragment" and opens the BLE search dialog for the given Renrato
 internal class ShowBleSearchClickListener(
-        private val outer: HomeFragmentOnViewCreated10,
+        private val outer: HomeFragmentHolder,
         private val renrato: Renrato
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
