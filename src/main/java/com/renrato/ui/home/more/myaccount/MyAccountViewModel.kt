@@ -223,22 +223,22 @@ class MyAccountViewModel(
     val validChangePassword = MediatorLiveData<Boolean>().apply {
         // Each function clears only its own field's error, so an edit in one field leaves the
         // others' errors in place.
-        fun validate() {
+        fun clearCurrentPasswordError() {
             currentPasswordError.value = null
             value = true
         }
-        fun validate2() {
+        fun clearNewPasswordError() {
             newPasswordError.value = null
             value = true
         }
-        fun validate3() {
+        fun clearRepeatPasswordError() {
             repeatPasswordError.value = null
             value = true
         }
 
-        addSource(currentPassword) { validate() }
-        addSource(newPassword) { validate2() }
-        addSource(repeatPassword) { validate3() }
+        addSource(currentPassword) { clearCurrentPasswordError() }
+        addSource(newPassword) { clearNewPasswordError() }
+        addSource(repeatPassword) { clearRepeatPasswordError() }
     }
 
     private var isFitbitButtonClicked = false
