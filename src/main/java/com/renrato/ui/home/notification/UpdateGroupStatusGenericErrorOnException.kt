@@ -3,7 +3,7 @@ package com.renrato.ui.home.notification
 import com.renrato.R
 
 /**
- * Private to this file, so the same name elsewhere never clashes.
+ * Failure callback of updateGroupNotificationStatusBlock; call it on the main thread for setValue.
  */
 fun NotificationViewModel.updateGroupStatusGenericErrorOnException() {
     errorFromId.setValue(R.string.res_somethingWentWrong)
