@@ -145,11 +145,11 @@ class AuthViewModel(
         when (type) {
             "google" -> {
                 val signInIntent = googleSignInClient.signInIntent
-                // 9001 is the request code checked in onResultFromActivity
+                // GOOGLE_SIGN_IN is the request code checked in onResultFromActivity
                 startActivityForResultEvent.sendEvent {
                     startActivityForResult(
                         signInIntent,
-                        9001
+                        GOOGLE_SIGN_IN
                     )
                 }
             }
@@ -249,7 +249,7 @@ class AuthViewModel(
 
 
     fun onResultFromActivity(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 9001) {
+        if (requestCode == GOOGLE_SIGN_IN) {
             if (resultCode == Activity.RESULT_OK) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 googleSignInComplete(task)

@@ -158,8 +158,8 @@ class LoginViewModel(private val repository: UserRepository, private val setting
             "apple" -> {}
             "google" -> {
                 val signInIntent = googleSignInClient.signInIntent
-                // 9001 is the request code matched in onResultFromActivity.
-                startActivityForResultEvent.sendEvent { startActivityForResult(signInIntent, 9001) }
+                // GOOGLE_SIGN_IN is the request code matched in onResultFromActivity.
+                startActivityForResultEvent.sendEvent { startActivityForResult(signInIntent, GOOGLE_SIGN_IN) }
             }
         }
     }
@@ -270,7 +270,7 @@ class LoginViewModel(private val repository: UserRepository, private val setting
         // Facebook login has created the manager.
         callbackManager?.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 9001) {
+        if (requestCode == GOOGLE_SIGN_IN) {
             // -1 is Activity.RESULT_OK; a cancelled or failed Google picker returns another code
             // and is ignored here without calling the listener.
             if(resultCode == -1){
