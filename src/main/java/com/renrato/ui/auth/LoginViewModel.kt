@@ -1,5 +1,6 @@
 package com.renrato.ui.auth
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -271,9 +272,9 @@ class LoginViewModel(private val repository: UserRepository, private val setting
         callbackManager?.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == GOOGLE_SIGN_IN) {
-            // -1 is Activity.RESULT_OK; a cancelled or failed Google picker returns another code
+            // A cancelled or failed Google picker returns another code than Activity.RESULT_OK
             // and is ignored here without calling the listener.
-            if(resultCode == -1){
+            if(resultCode == Activity.RESULT_OK){
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 googleSignInComplete(task)
             }
