@@ -23,6 +23,7 @@ import com.renrato.ui.auth.AuthViewModel
 import com.renrato.ui.auth.AuthViewModelFactory
 import com.renrato.ui.auth.LoginActivity
 import com.renrato.ui.auth.ageGenderSelection.AgeGenderSelectionActivity
+import com.renrato.ui.connectionmodule.bleSearching.BLE_SEARCH_REQUEST_CODE
 import com.renrato.ui.connectionmodule.bleSearching.BleSearchingActivity
 import com.renrato.ui.home.HomeActivity
 import com.renrato.ui.modelSelection.ModelSelectionActivity
@@ -166,9 +167,9 @@ class SplashActivity : BaseActivity(), AuthListener, KodeinAware, ActivityNaviga
                     startNextActivity(modelType)
                 }
             }
-            // Request code 6 matches the BLE search launch in startNextActivity; only an explicit
-            // skip flag leads home, otherwise the splash stays.
-            6 -> {
+            // BLE_SEARCH_REQUEST_CODE matches the BLE search launch in startNextActivity; only an
+            // explicit skip flag leads home, otherwise the splash stays.
+            BLE_SEARCH_REQUEST_CODE -> {
                 val hasBleSearchSkipped = data?.extras?.getBoolean("HAS_BLE_SEARCH_SKIPPED") ?: false
                 if (hasBleSearchSkipped == true)
                     proceedToHomeActivity()
@@ -194,7 +195,7 @@ class SplashActivity : BaseActivity(), AuthListener, KodeinAware, ActivityNaviga
                 else {
                     val intent = Intent(this, BleSearchingActivity::class.java)
                     intent.putExtra("showFinishActivity", true)
-                    startActivityForResult(intent, 6)
+                    startActivityForResult(intent, BLE_SEARCH_REQUEST_CODE)
                 }
             }
             else -> {

@@ -28,6 +28,7 @@ import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.databinding.ActivityLoginNewBinding
 import com.renrato.ui.BaseActivity
 import com.renrato.ui.auth.ageGenderSelection.AgeGenderSelectionActivity
+import com.renrato.ui.connectionmodule.bleSearching.BLE_SEARCH_REQUEST_CODE
 import com.renrato.ui.connectionmodule.bleSearching.BleSearchingActivity
 import com.renrato.ui.home.HomeActivity
 import com.renrato.ui.modelSelection.ModelSelectionActivity
@@ -93,7 +94,7 @@ class LoginActivity : BaseActivity(), AuthListener, ActivityNavigation {
             }
         } else {
             // result of BleSearchingActivity
-            if (requestCode == 6) {
+            if (requestCode == BLE_SEARCH_REQUEST_CODE) {
                 // A result with no data, or without the skip flag, leaves the user on this screen.
                 if (data?.extras?.getBoolean("HAS_BLE_SEARCH_SKIPPED") == true) {
                     val intent = Intent(applicationContext, HomeActivity::class.java)
@@ -168,8 +169,8 @@ class LoginActivity : BaseActivity(), AuthListener, ActivityNavigation {
 
     /**
      * Routing: a pending sign-up goes to age/gender selection. Model 0 goes to model selection
-     * (result code 1), model 1 goes to BLE search (result code 6), and anything else, including
-     * null, goes to Home.
+     * (modelSelectionCode), model 1 goes to BLE search (BLE_SEARCH_REQUEST_CODE), and anything
+     * else, including null, goes to Home.
      */
     private fun startNextActivity(renratoModel: Int?) {
         when {
@@ -182,7 +183,7 @@ class LoginActivity : BaseActivity(), AuthListener, ActivityNavigation {
             renratoModel == 1 -> {
                 val intent = Intent(this, BleSearchingActivity::class.java)
                 intent.putExtra("showFinishActivity", true)
-                startActivityForResult(intent, 6)
+                startActivityForResult(intent, BLE_SEARCH_REQUEST_CODE)
             }
             else -> {
                 val intent = Intent(this, HomeActivity::class.java)

@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import com.renrato.R
+import com.renrato.ui.connectionmodule.bleWelcome.BLE_WELCOME_REQUEST_CODE
 import com.renrato.ui.connectionmodule.bleWelcome.BleWelcomeActivity
 import com.heapanalytics.android.internal.HeapInternal
 
@@ -24,12 +25,12 @@ internal class ConnectClickListener(
         HeapInternal.suppress_android_widget_TextView_setText(
                 outer.fragment.view!!.findViewById<TextView>(R.id.btn_connect_disconnect),
                 outer.fragment.getString(R.string.connecting))
-        // Request code 5 identifies this launch when the fragment's result arrives.
+        // BLE_WELCOME_REQUEST_CODE identifies this launch when the fragment's result arrives.
         val intent = Intent(outer.fragment.context, BleWelcomeActivity::class.java)
                 intent.putExtra("isBackButtonOnBleSearchScreen",true)
         outer.fragment.startActivityForResult(
                 intent,
-                5)
+                BLE_WELCOME_REQUEST_CODE)
         // Disabling both buttons after launch blocks repeat taps while connecting; the result
         // handler must restore them.
         outer.fragment.view!!.findViewById<LinearLayout>(R.id.btnConnectDisconnect).isClickable = false

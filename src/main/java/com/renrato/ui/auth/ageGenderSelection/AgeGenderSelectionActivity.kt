@@ -15,6 +15,7 @@ import com.renrato.ui.auth.AuthListener
 import com.renrato.ui.auth.AuthViewModel
 import com.renrato.ui.auth.AuthViewModelFactory
 import com.renrato.ui.auth.avatar.AvatarActivity
+import com.renrato.ui.connectionmodule.bleWelcome.BLE_WELCOME_REQUEST_CODE
 import com.renrato.ui.connectionmodule.bleWelcome.BleWelcomeActivity
 import com.renrato.ui.home.HomeActivity
 import com.renrato.ui.modelSelection.ModelSelectionActivity
@@ -169,13 +170,14 @@ class AgeGenderSelectionActivity : BaseActivity(), AuthListener, KodeinAware {
     }
 
     /**
-     * Request code 5 routes the result back to the welcome-screen branch in onActivityResult.
+     * BLE_WELCOME_REQUEST_CODE routes the result back to the welcome-screen branch in
+     * onActivityResult.
      */
     private fun startNextActivity(myRenrato: Int?) {
         when (myRenrato) {
             1 -> {
                 val intent = Intent(this, BleWelcomeActivity::class.java)
-                startActivityForResult(intent, 5)
+                startActivityForResult(intent, BLE_WELCOME_REQUEST_CODE)
             } else -> {
             proceedToHomeActivity()
             }
@@ -197,7 +199,7 @@ class AgeGenderSelectionActivity : BaseActivity(), AuthListener, KodeinAware {
                     // screen and any other value, including null, goes straight home.
                     startNextActivity(prefs.getSetting()!!.myRenrato)
                 }
-            } 5 -> {
+            } BLE_WELCOME_REQUEST_CODE -> {
                 // Without the extra, or with no result data, this counts as not skipped and the
                 // user stays on this screen.
                 val hasSkipped = data?.extras?.getBoolean("HAS_WELCOME_SKIPPED") ?: false

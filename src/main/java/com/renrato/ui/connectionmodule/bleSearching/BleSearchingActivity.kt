@@ -50,6 +50,7 @@ import com.renrato.ui.connectionmodule.bleUtils.RenratoBleBroadcastReceiver
 import com.renrato.ui.connectionmodule.bleUtils.RenratoGpsBroadcastReceiver
 import com.renrato.ui.connectionmodule.bleUtils.GpsListener
 import com.renrato.ui.home.HomeActivity
+import com.renrato.util.Constants
 import com.renrato.util.CustomTabsBrowserUtils
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
@@ -370,11 +371,11 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
         if (BLEDeviceManager.isEnabled()) {
             askForPermission()
         } else {
-            // Android's enable-Bluetooth prompt. RESULT_OK comes back as request 48 and triggers
-            // onRetry.
+            // Android's enable-Bluetooth prompt. RESULT_OK comes back as REQUEST_ENABLE_BT and
+            // triggers onRetry.
             startActivityForResult(
                 Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE),
-                48
+                Constants.REQUEST_ENABLE_BT
             )
         }
     }
@@ -405,7 +406,7 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
                 try {
                     exception.startResolutionForResult(
                         this@BleSearchingActivity,
-                        50
+                        Constants.REQUEST_CHECK_GPS_SETTINGS
                     )
                 } catch (sendEx: IntentSender.SendIntentException) {
                 }
@@ -438,17 +439,18 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
         ActivityCompat.requestPermissions(
             this,
             arrayOf(manifestPermission),
-            49
+            Constants.PERMISSION_REQUEST_CODE
         )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // Request codes used here: 48 is the Bluetooth enable prompt and 49 is the location
-            // permission request. 50 is the location settings resolution, and it is deliberately a
-            // no-op because gpsEnabled() from the GPS receiver triggers the retry.
-            48 -> if (resultCode == Activity.RESULT_OK) onRetry()
-            50 -> {
+            // Request codes used here: REQUEST_ENABLE_BT is the Bluetooth enable prompt and
+            // PERMISSION_REQUEST_CODE is the location permission request. REQUEST_CHECK_GPS_SETTINGS
+            // is the location settings resolution, and it is deliberately a no-op because
+            // gpsEnabled() from the GPS receiver triggers the retry.
+            Constants.REQUEST_ENABLE_BT -> if (resultCode == Activity.RESULT_OK) onRetry()
+            Constants.REQUEST_CHECK_GPS_SETTINGS -> {
             }
             else ->
                 super.onActivityResult(requestCode, resultCode, data)
@@ -460,7 +462,7 @@ class BleSearchingActivity : BaseActivity() ,GpsListener,
         permissions: Array<String?>,
         grantResults: IntArray
     ) {
-        if (requestCode == 49) {
+        if (requestCode == Constants.PERMISSION_REQUEST_CODE) {
             // The "asked before" flag is set whatever the outcome. This lets askForPermission tell
             // a first request apart from a permanent denial.
             prefs.setHasLocationPermissionAskedBefore(true)

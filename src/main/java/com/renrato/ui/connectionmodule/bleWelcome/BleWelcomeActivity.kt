@@ -33,11 +33,13 @@ import com.renrato.ui.BaseActivity
 import com.renrato.ui.connectionmodule.BLEDeviceManager
 import com.renrato.ui.connectionmodule.bleDialogs.BleLocationDetailListener
 import com.renrato.ui.connectionmodule.bleDialogs.BleLocationDetailsDialog
+import com.renrato.ui.connectionmodule.bleSearching.BLE_SEARCH_REQUEST_CODE
 import com.renrato.ui.connectionmodule.bleSearching.BleSearchingActivity
 import com.renrato.ui.connectionmodule.bleUtils.BleListener
 import com.renrato.ui.connectionmodule.bleUtils.RenratoBleBroadcastReceiver
 import com.renrato.ui.connectionmodule.bleUtils.RenratoGpsBroadcastReceiver
 import com.renrato.ui.connectionmodule.bleUtils.GpsListener
+import com.renrato.util.Constants
 import com.renrato.util.CustomTabsBrowserUtils
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
@@ -246,7 +248,7 @@ class BleWelcomeActivity : BaseActivity(), GpsListener, BleListener, BleLocation
             intent.putExtra("showFinishActivity", this.intent.extras?.getBoolean("showFinishActivity") ?: false)
             intent.putExtra("isBackEnable", this.intent.extras?.getBoolean("isBackButtonOnBleSearchScreen") ?: false)
             // searching screen request
-            startActivityForResult(intent, 6)
+            startActivityForResult(intent, BLE_SEARCH_REQUEST_CODE)
         }
 
         binding.root.btnSkip.setOnClickListener {
@@ -279,7 +281,7 @@ class BleWelcomeActivity : BaseActivity(), GpsListener, BleListener, BleLocation
         else {
             val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             // bluetooth enable request
-            startActivityForResult(enableBtIntent, 48)
+            startActivityForResult(enableBtIntent, Constants.REQUEST_ENABLE_BT)
         }
     }
 
@@ -310,7 +312,7 @@ class BleWelcomeActivity : BaseActivity(), GpsListener, BleListener, BleLocation
                 if (exception is ResolvableApiException) {
                     try {
                         // location settings resolution request
-                        exception.startResolutionForResult(this@BleWelcomeActivity, 50)
+                        exception.startResolutionForResult(this@BleWelcomeActivity, Constants.REQUEST_CHECK_GPS_SETTINGS)
                     } catch (e: IntentSender.SendIntentException) {
                         // If the resolution dialog cannot be started, location stays shown as off.
                         viewModel.isGpsEnabledLive.value = false
@@ -373,26 +375,26 @@ class BleWelcomeActivity : BaseActivity(), GpsListener, BleListener, BleLocation
         ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                49
+                Constants.PERMISSION_REQUEST_CODE
         )
     }
 
     /**
-     * Code 50 needs no action since the GPS state is refreshed through the receiver and onResume.
+     * REQUEST_CHECK_GPS_SETTINGS needs no action since the GPS state is refreshed through the receiver and onResume.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            48 -> {
+            Constants.REQUEST_ENABLE_BT -> {
                 // A refused Bluetooth request leaves the screen with the enable button still
                 // visible.
                 if (resultCode == Activity.RESULT_OK) {
                     askForPermission()
                 }
             }
-            50 -> {
+            Constants.REQUEST_CHECK_GPS_SETTINGS -> {
 
             }
-            6 -> {
+            BLE_SEARCH_REQUEST_CODE -> {
                 // A skip on the searching screen also skips this one; a missing result counts as
                 // not skipped.
                 val hasClickedSkip = data?.extras?.getBoolean("HAS_BLE_SEARCH_SKIPPED") ?: false
@@ -405,7 +407,7 @@ class BleWelcomeActivity : BaseActivity(), GpsListener, BleListener, BleLocation
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (requestCode == 49) {
+        if (requestCode == Constants.PERMISSION_REQUEST_CODE) {
             // Recorded before reading the result so that later checks can tell a first-time
             // request from a permanent denial.
             prefs.setHasLocationPermissionAskedBefore(true)
