@@ -6,6 +6,7 @@ import com.renrato.data.network.FitbitService
 import com.renrato.data.network.responses.Fitbit
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.util.ApiException
+import com.renrato.util.Constants
 import com.renrato.util.Coroutines
 import com.renrato.util.Logger
 import com.renrato.util.NoInternetException
@@ -213,7 +214,7 @@ class FitbitRepository(
                         val errorCode = response.code()
                         // On 401 the loop stops and token recovery runs. That recovery may start a
                         // new sync itself.
-                        if (errorCode == 401) {
+                        if (errorCode == Constants.UNAUTHORIZED_CODE) {
                             updateFitbitToken(isManual)
                             break
                         }else if (errorCode == 429){

@@ -2,6 +2,7 @@ package com.renrato.ui.manulEntry
 
 import com.renrato.R
 import com.renrato.data.core.Resource
+import com.renrato.util.Constants
 import com.renrato.util.convertDateFormatDateToString
 import com.renrato.util.convertDateFormatStringToDate
 import com.renrato.util.formatDateStringToUTCServerDateTime
@@ -87,7 +88,7 @@ suspend fun ManualEntryViewModel.apiCallEditWorkout() {
 
                     when (response.errorCode) {
                         // Workout overlaps an existing entry
-                        3005 -> {
+                        Constants.MANUAL_ENTRY_OVERLAP_ERROR_CODE -> {
                             _editManualEntryApiParamsOnApiCallDone.postValue(Resource.error("", null))
                             // errorResourceId is set with a direct assignment, so it must run on
                             // the main thread; the result LiveData above uses postValue and can be
@@ -98,7 +99,7 @@ suspend fun ManualEntryViewModel.apiCallEditWorkout() {
                         }
 
                         // Workout duration exceeds 18 hours
-                        3008 -> {
+                        Constants.MANUAL_ENTRY_EXCEED_HOURS_ERROR_CODE -> {
                             _editManualEntryApiParamsOnApiCallDone.postValue(Resource.error("", null))
                             withContext(Dispatchers.Main) {
                                 errorResourceId.value = R.string.res_duration_18_hours

@@ -5,6 +5,7 @@ import com.renrato.R
 import com.renrato.data.core.Resource
 import com.renrato.ui.manulEntry.models.ManualEntryResponseHolder
 import com.renrato.util.ApiException
+import com.renrato.util.Constants
 import com.renrato.util.NoInternetException
 import com.renrato.util.formatDateTimeToLocalDateTime
 import kotlinx.coroutines.Dispatchers
@@ -39,9 +40,9 @@ internal class ManualEntryViewModelSwitchMapLambda(private val viewModel: Manual
                 liveDataScope.emit(Resource.success(result))
             } else {
                 val i: Int = result.errorCode
-                // 3005: overlapping entry, 3008: duration over 18 hours
-                if (i != 3005) {
-                    if (i != 3008) {
+                // Overlapping entry, or duration over 18 hours
+                if (i != Constants.MANUAL_ENTRY_OVERLAP_ERROR_CODE) {
+                    if (i != Constants.MANUAL_ENTRY_EXCEED_HOURS_ERROR_CODE) {
                         liveDataScope.emit(Resource.error(result.message, null as ManualEntryResponseHolder?))
                     } else {
                         // Known codes emit an empty error message and show a localized string

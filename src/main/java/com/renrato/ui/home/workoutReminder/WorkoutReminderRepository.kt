@@ -8,6 +8,7 @@ import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.ui.home.workoutReminder.models.AddWorkoutReminderResponse
 import com.renrato.ui.home.workoutReminder.models.WorkoutReminder
 import com.renrato.ui.home.workoutReminder.models.WorkoutReminderResponse
+import com.renrato.util.Constants
 
 /**
  * Reminder calls to RenratoService, each returning the parsed body through apiRequest.
@@ -22,7 +23,7 @@ class WorkoutReminderRepository(
         val response = renratoService.getWorkoutReminders(userId)
         // A 401 is checked before apiRequest so an expired session surfaces as
         // RenratoUnAuthorizedException, apart from other failures.
-        if (response.code() == 401) {
+        if (response.code() == Constants.UNAUTHORIZED_CODE) {
             throw RenratoUnAuthorizedException(R.string.res_somethingWentWrong)
         }
         return apiRequest { response }
@@ -30,7 +31,7 @@ class WorkoutReminderRepository(
 
     suspend fun saveReminder(userId: Long, workoutReminder: WorkoutReminder): AddWorkoutReminderResponse{
         val response = renratoService.saveWorkoutReminder(userId, workoutReminder)
-        if (response.code() == 401) {
+        if (response.code() == Constants.UNAUTHORIZED_CODE) {
             throw RenratoUnAuthorizedException(R.string.res_somethingWentWrong)
         }
         return apiRequest { response }
@@ -39,7 +40,7 @@ class WorkoutReminderRepository(
         // The user id comes from stored preferences, and the path id from the reminder itself, so
         // that reminder must already carry its workoutReminderId.
         val response = renratoService.updateWorkoutReminder(prefs.getUserID(), workoutReminder.workoutReminderId, workoutReminder)
-        if (response.code() == 401) {
+        if (response.code() == Constants.UNAUTHORIZED_CODE) {
             throw RenratoUnAuthorizedException(R.string.res_somethingWentWrong)
         }
         return apiRequest { response }

@@ -11,6 +11,7 @@ import com.renrato.data.repositories.FitbitRepository
 import com.renrato.data.repositories.SettingsRepository
 import com.renrato.data.repositories.UserRepository
 import com.renrato.util.ApiException
+import com.renrato.util.Constants
 import com.renrato.util.Coroutines
 import com.renrato.util.NoInternetException
 
@@ -112,7 +113,7 @@ class FitbitDetailsViewModel(
                   val result = fitbitRepository.revokeAccessAndRefreshToken()
                   // A 401 is treated like success: the local Fitbit login is cleared anyway, so a
                   // token the server already rejects does not block disconnecting.
-                  if (result.isSuccessful || result.code() == 401 ) {
+                  if (result.isSuccessful || result.code() == Constants.UNAUTHORIZED_CODE ) {
                       // Order: clears the user record, then prefs, then the sync flag, and only
                       // then reports success; an exception part way through skips the success
                       // message.
