@@ -39,11 +39,11 @@ class ChiirGroupItem(
         // Any group_type other than 2 to 5, including 1 or unknown codes, is shown as Public; the
         // info dialog below uses the same mapping and must be kept in step with it.
         chiirGroup.strGroupType = when(chiirGroup.group_type) {
-            2 -> Html.fromHtml("&#8226; "+"My city",0)
-            3 -> Html.fromHtml("&#8226; "+"My company",0)
-            4 -> Html.fromHtml("&#8226; "+"Private",0)
-            5 -> Html.fromHtml("&#8226; "+"My state",0)
-            else -> Html.fromHtml("&#8226; "+"Public",0)
+            2 -> Html.fromHtml("&#8226; "+"My city",Html.FROM_HTML_MODE_LEGACY)
+            3 -> Html.fromHtml("&#8226; "+"My company",Html.FROM_HTML_MODE_LEGACY)
+            4 -> Html.fromHtml("&#8226; "+"Private",Html.FROM_HTML_MODE_LEGACY)
+            5 -> Html.fromHtml("&#8226; "+"My state",Html.FROM_HTML_MODE_LEGACY)
+            else -> Html.fromHtml("&#8226; "+"Public",Html.FROM_HTML_MODE_LEGACY)
         }
 
         // A new adapter is built on every bind, so a recycled row never shows members added for an

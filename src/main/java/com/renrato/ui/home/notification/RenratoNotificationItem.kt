@@ -59,7 +59,7 @@ class RenratoNotificationItem(
                     // after it; a text shorter than that phrase makes substring throw, caught
                     // below.
                     val _text: String = notification.notification_text.substring(0, text.length) + "<b>" + notification.notification_text.substring(text.length) + "</b>"
-                    viewHolder.containerView.findViewById<TextView>(R.id.textView118).text = Html.fromHtml(_text, 0)
+                    viewHolder.containerView.findViewById<TextView>(R.id.textView118).text = Html.fromHtml(_text, Html.FROM_HTML_MODE_LEGACY)
                     // format the date time recieved
                     val pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     val simpleDateFormat = SimpleDateFormat(pattern)
@@ -109,7 +109,7 @@ class RenratoNotificationItem(
                     // The raw created string is shown first and is replaced by the relative time
                     // two lines down; if parsing failed above, this line is never reached.
                     viewHolder.containerView.findViewById<TextView>(R.id.textView121).text = notification.created
-                    viewHolder.itemView.findViewById<TextView>(R.id.txtGroupInvite).text = Html.fromHtml(_text, 0)
+                    viewHolder.itemView.findViewById<TextView>(R.id.txtGroupInvite).text = Html.fromHtml(_text, Html.FROM_HTML_MODE_LEGACY)
                     calculateDateDifference(viewHolder.containerView.findViewById<TextView>(R.id.textView121), date)
 
                     loadProfileImage(viewHolder.containerView.findViewById<CircleImageView>(R.id.groupInviteCircle),notification.group_photo,R.drawable.ic_group_placeholder)
@@ -138,7 +138,7 @@ class RenratoNotificationItem(
                     // phrase itself from resources, so the middle shows the localized string
                     // rather than the server's copy of it.
                     val _text: String = "<b>" + notification.notification_text.substring(0, index)+"</b>" +text+"<b>" +notification.notification_text.substring(index+text.length) +"</b>"
-                    viewHolder.containerView.findViewById<TextView>(R.id.textView118).text = Html.fromHtml(_text, 0)
+                    viewHolder.containerView.findViewById<TextView>(R.id.textView118).text = Html.fromHtml(_text, Html.FROM_HTML_MODE_LEGACY)
                     calculateDateDifference(viewHolder.containerView.findViewById<TextView>(R.id.textView117), time)
                   }
                 catch (e : Throwable){
@@ -167,7 +167,7 @@ class RenratoNotificationItem(
                     // Bolds only the part before the friend-request phrase; a missing phrase gives
                     // index -1 and substring throws.
                     val _text: String = "<b>" + notification.notification_text.substring(0, index) + "</b>" + notification.notification_text.substring(index)
-                    viewHolder.containerView.findViewById<TextView>(R.id.txtGroupInvite).text = Html.fromHtml(_text, 0)
+                    viewHolder.containerView.findViewById<TextView>(R.id.txtGroupInvite).text = Html.fromHtml(_text, Html.FROM_HTML_MODE_LEGACY)
                     calculateDateDifference(viewHolder.containerView.findViewById<TextView>(R.id.textView121), date)
 
                     // A friend request shows the sender's profile image, while the group invite
@@ -190,7 +190,7 @@ class RenratoNotificationItem(
                     // Same split as the friend-request case: the part before the phrase is bold
                     // and the rest, phrase included, stays plain.
                     val _text: String = "<b>" + notification.notification_text.substring(0, index)+"</b>" +notification.notification_text.substring(index)
-                    viewHolder.containerView.findViewById<TextView>(R.id.textView118).text = Html.fromHtml(_text, 0)
+                    viewHolder.containerView.findViewById<TextView>(R.id.textView118).text = Html.fromHtml(_text, Html.FROM_HTML_MODE_LEGACY)
                     loadProfileImage(viewHolder.containerView.findViewById<CircleImageView>(R.id.circleImageView71),notification.profile_image,R.drawable.user)
                     // format the date time recieved
                     val pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
