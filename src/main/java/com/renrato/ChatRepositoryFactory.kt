@@ -3,7 +3,6 @@ package com.renrato
 import com.renrato.data.network.RenratoService
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.ui.home.chiirgroup.chat.ChatRepository
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
@@ -13,9 +12,8 @@ import org.kodein.di.bindings.NoArgBindingKodein
  */
 object ChatRepositoryFactory : (NoArgBindingKodein<*>) -> ChatRepository {
     override fun invoke(kodein: NoArgBindingKodein<*>): ChatRepository {
-        val kodeinAware = kodein as DKodeinAware
-        val api = kodeinAware.dkodein.Instance(TT(RenratoService::class)) as RenratoService
-        val preferenceProvider = kodeinAware.dkodein.Instance(TT(PreferenceProvider::class)) as PreferenceProvider
+        val api = kodein.dkodein.Instance(TT(RenratoService::class))
+        val preferenceProvider = kodein.dkodein.Instance(TT(PreferenceProvider::class))
         return ChatRepository(api, preferenceProvider)
     }
 }

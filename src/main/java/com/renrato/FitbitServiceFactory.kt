@@ -2,7 +2,6 @@ package com.renrato
 
 import com.renrato.data.network.FitbitService
 import com.renrato.data.network.NetworkConnectionInterceptor
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
@@ -12,7 +11,7 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
  */
 object FitbitServiceFactory : (NoArgSimpleBindingKodein<*>) -> FitbitService {
     override fun invoke(kodein: NoArgSimpleBindingKodein<*>): FitbitService {
-        val networkConnectionInterceptor = (kodein as DKodeinAware).dkodein.Instance(TT(NetworkConnectionInterceptor::class)) as NetworkConnectionInterceptor
+        val networkConnectionInterceptor = kodein.dkodein.Instance(TT(NetworkConnectionInterceptor::class))
 
         // Delegates construction to FitbitService's companion invoke, passing the interceptor
         // resolved above.

@@ -3,7 +3,6 @@ package com.renrato
 import com.renrato.data.network.RenratoService
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.ui.home.notification.NotificationRepository
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
@@ -13,11 +12,10 @@ import org.kodein.di.bindings.NoArgBindingKodein
  */
 object NotificationRepositoryFactory : (NoArgBindingKodein<*>) -> NotificationRepository {
     override fun invoke(kodein: NoArgBindingKodein<*>): NotificationRepository {
-        val kodeinAware = kodein as DKodeinAware
         // Each Instance lookup resolves by type token and throws if no binding for that type
         // exists.
-        val api = kodeinAware.dkodein.Instance(TT(RenratoService::class)) as RenratoService
-        val preferenceProvider = kodeinAware.dkodein.Instance(TT(PreferenceProvider::class)) as PreferenceProvider
+        val api = kodein.dkodein.Instance(TT(RenratoService::class))
+        val preferenceProvider = kodein.dkodein.Instance(TT(PreferenceProvider::class))
         return NotificationRepository(api, preferenceProvider)
     }
 }

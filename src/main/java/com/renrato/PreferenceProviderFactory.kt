@@ -2,7 +2,6 @@ package com.renrato
 
 import android.content.Context
 import com.renrato.data.preferences.PreferenceProvider
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
@@ -13,7 +12,7 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 object PreferenceProviderFactory : (NoArgSimpleBindingKodein<*>) -> PreferenceProvider {
     override fun invoke(kodein: NoArgSimpleBindingKodein<*>): PreferenceProvider {
         return PreferenceProvider(
-            (kodein as DKodeinAware).dkodein.Instance(TT(Context::class)) as Context
+            kodein.dkodein.Instance(TT(Context::class))
         )
     }
 }

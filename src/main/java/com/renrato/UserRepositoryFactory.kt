@@ -6,7 +6,6 @@ import com.renrato.data.network.RenratoService
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.UserRepository
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
@@ -16,15 +15,13 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
  */
 object UserRepositoryFactory : (NoArgSimpleBindingKodein<*>) -> UserRepository {
     override fun invoke(kodein: NoArgSimpleBindingKodein<*>): UserRepository {
-        val application = (kodein as DKodeinAware).dkodein.Instance(TT(Context::class)) as Context
-        // After the first cast, Kotlin smart-casts kodein to DKodeinAware, so no further cast is
-        // written.
-        val api = (kodein).dkodein.Instance(TT(RenratoService::class)) as RenratoService
-        val db = (kodein).dkodein.Instance(TT(AppDatabase::class)) as AppDatabase
-        val preferenceProvider = (kodein).dkodein.Instance(TT(PreferenceProvider::class)) as PreferenceProvider
+        val application = kodein.dkodein.Instance(TT(Context::class))
+        val api = kodein.dkodein.Instance(TT(RenratoService::class))
+        val db = kodein.dkodein.Instance(TT(AppDatabase::class))
+        val preferenceProvider = kodein.dkodein.Instance(TT(PreferenceProvider::class))
         // The Google sign-in client must also be bound, so the container needs Play Services auth
         // configured.
-        val googleSignInClient = (kodein).dkodein.Instance(TT(GoogleSignInClient::class)) as GoogleSignInClient
+        val googleSignInClient = kodein.dkodein.Instance(TT(GoogleSignInClient::class))
 
         return UserRepository(application, api, db, preferenceProvider, googleSignInClient)
     }

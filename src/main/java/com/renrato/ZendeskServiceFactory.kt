@@ -2,7 +2,6 @@ package com.renrato
 
 import com.renrato.data.network.NetworkConnectionInterceptor
 import com.renrato.data.network.ZendeskService
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
@@ -12,7 +11,7 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
  */
 object ZendeskServiceFactory : (NoArgSimpleBindingKodein<*>) -> ZendeskService {
     override fun invoke(kodein: NoArgSimpleBindingKodein<*>): ZendeskService {
-        val networkConnectionInterceptor = (kodein as DKodeinAware).dkodein.Instance(TT(NetworkConnectionInterceptor::class)) as NetworkConnectionInterceptor
+        val networkConnectionInterceptor = kodein.dkodein.Instance(TT(NetworkConnectionInterceptor::class))
 
         return ZendeskService.invoke(networkConnectionInterceptor)
     }

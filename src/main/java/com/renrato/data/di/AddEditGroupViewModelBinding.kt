@@ -4,7 +4,6 @@ import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.GroupRepository
 import com.renrato.ui.home.chiirgroup.AddEditGroupViewModel
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -15,10 +14,8 @@ import org.kodein.di.bindings.NoArgBindingKodein
  */
 internal object AddEditGroupViewModelBinding : (NoArgBindingKodein<out Any>) -> AddEditGroupViewModel {
     override fun invoke(ctx: NoArgBindingKodein<out Any>): AddEditGroupViewModel {
-        // Throws ClassCastException unless the binding context is DKodeinAware.
-        val aware = (ctx as DKodeinAware)
-        val groupRepository: GroupRepository = aware.dkodein.Instance(TT(object : TypeReference<GroupRepository>() {}), null)
-        val preferenceProvider: PreferenceProvider = aware.dkodein.Instance(TT(object : TypeReference<PreferenceProvider>() {}), null)
+        val groupRepository: GroupRepository = ctx.dkodein.Instance(TT(object : TypeReference<GroupRepository>() {}), null)
+        val preferenceProvider: PreferenceProvider = ctx.dkodein.Instance(TT(object : TypeReference<PreferenceProvider>() {}), null)
         return AddEditGroupViewModel(groupRepository, preferenceProvider)
     }
 }

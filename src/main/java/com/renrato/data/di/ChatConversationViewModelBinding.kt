@@ -4,7 +4,6 @@ import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.ui.home.chiirgroup.chat.ChatConversationViewModel
 import com.renrato.ui.home.chiirgroup.chat.ChatRepository
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -15,10 +14,8 @@ import org.kodein.di.bindings.NoArgBindingKodein
  */
 internal object ChatConversationViewModelBinding : (NoArgBindingKodein<out Any>) -> ChatConversationViewModel {
     override fun invoke(ctx: NoArgBindingKodein<out Any>): ChatConversationViewModel {
-        // Throws ClassCastException if the context is not DKodeinAware.
-        val aware = (ctx as DKodeinAware)
-        val preferenceProvider: PreferenceProvider = aware.dkodein.Instance(TT(object : TypeReference<PreferenceProvider>() {}), null)
-        val chatRepository: ChatRepository = aware.dkodein.Instance(TT(object : TypeReference<ChatRepository>() {}), null)
+        val preferenceProvider: PreferenceProvider = ctx.dkodein.Instance(TT(object : TypeReference<PreferenceProvider>() {}), null)
+        val chatRepository: ChatRepository = ctx.dkodein.Instance(TT(object : TypeReference<ChatRepository>() {}), null)
 
         return ChatConversationViewModel(preferenceProvider, chatRepository)
     }

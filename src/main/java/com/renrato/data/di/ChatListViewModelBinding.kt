@@ -4,7 +4,6 @@ import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.ui.home.chiirgroup.chat.ChatListViewModel
 import com.renrato.ui.home.chiirgroup.chat.ChatRepository
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -15,11 +14,10 @@ import org.kodein.di.bindings.NoArgBindingKodein
  */
 internal object ChatListViewModelBinding : (NoArgBindingKodein<out Any>) -> ChatListViewModel {
     override fun invoke(ctx: NoArgBindingKodein<out Any>): ChatListViewModel {
-        val aware = (ctx as DKodeinAware)
-        val preferenceProvider: PreferenceProvider = aware.dkodein.Instance(TT(object : TypeReference<PreferenceProvider>() {}), null)
+        val preferenceProvider: PreferenceProvider = ctx.dkodein.Instance(TT(object : TypeReference<PreferenceProvider>() {}), null)
         // The anonymous TypeReference keeps the full generic type so the lookup matches the bound
         // type exactly.
-        val chatRepository: ChatRepository = aware.dkodein.Instance(TT(object : TypeReference<ChatRepository>() {}), null)
+        val chatRepository: ChatRepository = ctx.dkodein.Instance(TT(object : TypeReference<ChatRepository>() {}), null)
 
         return ChatListViewModel(preferenceProvider, chatRepository)
     }

@@ -2,7 +2,6 @@ package com.renrato.data.di
 
 import com.renrato.data.repositories.GroupRepository
 import com.renrato.ui.home.chiirgroup.ChiirGroupViewModel
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -15,6 +14,6 @@ internal object ChiirGroupViewModelBinding : Function1<NoArgBindingKodein<Any>, 
    * A null tag means only an untagged GroupRepository binding will match.
    */
   public override operator fun invoke(arg: NoArgBindingKodein<Any>): com.renrato.ui.home.chiirgroup.ChiirGroupViewModel =
-      ChiirGroupViewModel((arg as DKodeinAware).dkodein.Instance(TT(object :
+      ChiirGroupViewModel(arg.dkodein.Instance(TT(object :
       TypeReference<GroupRepository>() {}), null))
 }

@@ -2,7 +2,6 @@ package com.renrato.data.di
 
 import com.renrato.ui.home.chiirgroup.chat.ChatRepository
 import com.renrato.ui.home.chiirgroup.chat.ChiirMotivatedViewModel
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -13,11 +12,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
  */
 internal object ChiirMotivatedViewModelBinding : Function1<NoArgBindingKodein<Any>, com.renrato.ui.home.chiirgroup.chat.ChiirMotivatedViewModel>
     {
-  /**
-   * The cast assumes the binding context is DKodeinAware; a context of any other kind throws at
-   * resolution time.
-   */
   public override operator fun invoke(arg: NoArgBindingKodein<Any>): com.renrato.ui.home.chiirgroup.chat.ChiirMotivatedViewModel =
-      ChiirMotivatedViewModel((arg as DKodeinAware).dkodein.Instance(TT(object :
+      ChiirMotivatedViewModel(arg.dkodein.Instance(TT(object :
       TypeReference<ChatRepository>() {}), null))
 }

@@ -3,7 +3,6 @@ package com.renrato.data.di
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.ui.home.chiirgroup.chat.ChatRepository
 import com.renrato.ui.home.friendsList.FriendRequestViewModel
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -19,7 +18,7 @@ internal object FriendRequestViewModelBinding : Function1<NoArgBindingKodein<Any
    * untagged lookup.
    */
   public override operator fun invoke(arg: NoArgBindingKodein<Any>): com.renrato.ui.home.friendsList.FriendRequestViewModel =
-      FriendRequestViewModel((arg as DKodeinAware).dkodein.Instance(TT(object :
+      FriendRequestViewModel(arg.dkodein.Instance(TT(object :
       TypeReference<ChatRepository>() {}), null),arg.dkodein.Instance(TT(object :
       TypeReference<PreferenceProvider>() {}), null))
 }

@@ -3,7 +3,6 @@ package com.renrato.data.di
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.FriendsListRepository
 import com.renrato.ui.home.friendsList.FriendsListViewModel
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -19,7 +18,7 @@ internal object FriendsListViewModelBinding : Function1<NoArgBindingKodein<Any>,
    * resolution fails if either type is unbound.
    */
   public override operator fun invoke(arg: NoArgBindingKodein<Any>): com.renrato.ui.home.friendsList.FriendsListViewModel =
-      FriendsListViewModel((arg as DKodeinAware).dkodein.Instance(TT(object :
+      FriendsListViewModel(arg.dkodein.Instance(TT(object :
       TypeReference<PreferenceProvider>() {}), null),arg.dkodein.Instance(TT(object :
       TypeReference<FriendsListRepository>() {}), null))
 }

@@ -4,7 +4,6 @@ import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.GoalRepository
 import com.renrato.ui.home.GoalViewModel
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -15,10 +14,8 @@ import org.kodein.di.bindings.NoArgBindingKodein
  */
 internal object GoalViewModelBinding : (NoArgBindingKodein<out Any>) -> GoalViewModel {
     override fun invoke(ctx: NoArgBindingKodein<out Any>): GoalViewModel {
-        // Fails with ClassCastException when the context does not implement DKodeinAware.
-        val aware = (ctx as DKodeinAware)
-        val goalRepository: GoalRepository = aware.dkodein.Instance(TT(object : TypeReference<GoalRepository>() {}), null)
-        val preferenceProvider: PreferenceProvider = aware.dkodein.Instance(TT(object : TypeReference<PreferenceProvider>() {}), null)
+        val goalRepository: GoalRepository = ctx.dkodein.Instance(TT(object : TypeReference<GoalRepository>() {}), null)
+        val preferenceProvider: PreferenceProvider = ctx.dkodein.Instance(TT(object : TypeReference<PreferenceProvider>() {}), null)
         return GoalViewModel(goalRepository, preferenceProvider)
     }
 }

@@ -3,7 +3,6 @@ package com.renrato.data.di
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.GroupRepository
 import com.renrato.ui.home.chiirgroup.GroupDetailViewModel
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -14,11 +13,10 @@ import org.kodein.di.bindings.NoArgBindingKodein
  */
 internal object GroupDetailViewModelBinding : Function1<NoArgBindingKodein<Any>, com.renrato.ui.home.chiirgroup.GroupDetailViewModel> {
   /**
-   * The cast to DKodeinAware throws if the binding context does not implement it; the null tag
-   * selects the untagged binding.
+   * The null tag selects the untagged binding.
    */
   public override operator fun invoke(arg: NoArgBindingKodein<Any>): com.renrato.ui.home.chiirgroup.GroupDetailViewModel =
-      GroupDetailViewModel((arg as DKodeinAware).dkodein.Instance(TT(object :
+      GroupDetailViewModel(arg.dkodein.Instance(TT(object :
       TypeReference<GroupRepository>() {}), null),arg.dkodein.Instance(TT(object :
       TypeReference<PreferenceProvider>() {}), null))
 }

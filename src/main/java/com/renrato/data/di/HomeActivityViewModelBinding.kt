@@ -4,7 +4,6 @@ import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.SettingsRepository
 import com.renrato.ui.home.HomeActivityViewModel
 import com.renrato.ui.home.workoutReminder.WorkoutReminderRepository
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -20,7 +19,7 @@ internal object HomeActivityViewModelBinding : Function1<NoArgBindingKodein<Any>
    * type throws when the view model is built.
    */
   public override operator fun invoke(arg: NoArgBindingKodein<Any>): com.renrato.ui.home.HomeActivityViewModel =
-      HomeActivityViewModel((arg as DKodeinAware).dkodein.Instance(TT(object :
+      HomeActivityViewModel(arg.dkodein.Instance(TT(object :
       TypeReference<SettingsRepository>() {}), null),arg.dkodein.Instance(TT(object :
       TypeReference<PreferenceProvider>() {}), null),arg.dkodein.Instance(TT(object :
       TypeReference<WorkoutReminderRepository>() {}), null))

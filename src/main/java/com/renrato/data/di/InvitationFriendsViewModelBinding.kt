@@ -4,7 +4,6 @@ import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.UserRepository
 import com.renrato.ui.home.chiirgroup.chat.ChatRepository
 import com.renrato.ui.home.chiirgroup.chat.InvitationFriendsViewModel
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -20,7 +19,7 @@ internal object InvitationFriendsViewModelBinding : Function1<NoArgBindingKodein
    * then user repository, then chat repository.
    */
   public override operator fun invoke(arg: NoArgBindingKodein<Any>): com.renrato.ui.home.chiirgroup.chat.InvitationFriendsViewModel =
-      InvitationFriendsViewModel((arg as DKodeinAware).dkodein.Instance(TT(object :
+      InvitationFriendsViewModel(arg.dkodein.Instance(TT(object :
       TypeReference<PreferenceProvider>() {}), null),arg.dkodein.Instance(TT(object :
       TypeReference<UserRepository>() {}), null),arg.dkodein.Instance(TT(object :
       TypeReference<ChatRepository>() {}), null))

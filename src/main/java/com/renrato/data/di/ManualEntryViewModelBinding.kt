@@ -4,7 +4,6 @@ import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.WorkoutRepository
 import com.renrato.ui.manulEntry.ManualEntryViewModel
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -16,11 +15,8 @@ import org.kodein.di.bindings.NoArgBindingKodein
 internal object ManualEntryViewModelBinding :
     (NoArgBindingKodein<out Any>) -> ManualEntryViewModel {
     override fun invoke(ctx: NoArgBindingKodein<out Any>): ManualEntryViewModel {
-        // The cast throws ClassCastException if the binding context is not DKodeinAware, so this
-        // only works inside a Kodein binding.
-        val aware = (ctx as DKodeinAware)
-        val workoutRepository: WorkoutRepository = aware.dkodein.Instance(TT(object : TypeReference<WorkoutRepository>() {}), null)
-        val preferenceProvider: PreferenceProvider = aware.dkodein.Instance(TT(object : TypeReference<PreferenceProvider>() {}), null)
+        val workoutRepository: WorkoutRepository = ctx.dkodein.Instance(TT(object : TypeReference<WorkoutRepository>() {}), null)
+        val preferenceProvider: PreferenceProvider = ctx.dkodein.Instance(TT(object : TypeReference<PreferenceProvider>() {}), null)
         return ManualEntryViewModel(workoutRepository, preferenceProvider)
     }
 }

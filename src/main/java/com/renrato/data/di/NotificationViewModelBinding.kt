@@ -4,7 +4,6 @@ import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.GroupRepository
 import com.renrato.ui.home.notification.NotificationRepository
 import com.renrato.ui.home.notification.NotificationViewModel
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -20,7 +19,7 @@ internal object NotificationViewModelBinding : Function1<NoArgBindingKodein<Any>
    * constructor; each lookup is untagged.
    */
   public override operator fun invoke(arg: NoArgBindingKodein<Any>): com.renrato.ui.home.notification.NotificationViewModel =
-      NotificationViewModel((arg as DKodeinAware).dkodein.Instance(TT(object :
+      NotificationViewModel(arg.dkodein.Instance(TT(object :
       TypeReference<PreferenceProvider>() {}), null),arg.dkodein.Instance(TT(object :
       TypeReference<GroupRepository>() {}), null),arg.dkodein.Instance(TT(object :
       TypeReference<NotificationRepository>() {}), null))

@@ -3,7 +3,6 @@ package com.renrato.data.di
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.UserRepository
 import com.renrato.ui.auth.PrivacyPolicyConsentViewModel
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -15,10 +14,10 @@ import org.kodein.di.bindings.NoArgBindingKodein
 internal object PrivacyPolicyConsentViewModelBinding : Function1<NoArgBindingKodein<Any>, com.renrato.ui.auth.PrivacyPolicyConsentViewModel>
     {
   /**
-   * The cast requires a DKodeinAware context, and both lookups use the untagged binding.
+   * Both lookups use the untagged binding.
    */
   public override operator fun invoke(arg: NoArgBindingKodein<Any>): com.renrato.ui.auth.PrivacyPolicyConsentViewModel =
-      PrivacyPolicyConsentViewModel((arg as DKodeinAware).dkodein.Instance(TT(object :
+      PrivacyPolicyConsentViewModel(arg.dkodein.Instance(TT(object :
       TypeReference<UserRepository>() {}), null),arg.dkodein.Instance(TT(object :
       TypeReference<PreferenceProvider>() {}), null))
 }

@@ -5,7 +5,6 @@ import com.renrato.data.repositories.GoalRepository
 import com.renrato.data.repositories.UserRepository
 import com.renrato.ui.home.progress.ProgressViewModel
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -17,12 +16,10 @@ import org.kodein.di.bindings.NoArgBindingKodein
 internal object ProgressViewModelBinding :
     (NoArgBindingKodein<out Any>) -> ProgressViewModel {
     override fun invoke(ctx: NoArgBindingKodein<out Any>): ProgressViewModel {
-        // The cast throws if the context is not DKodeinAware; no lookup runs before it succeeds.
-        val aware = (ctx as DKodeinAware)
         // A null tag asks for the untagged binding; a missing binding makes this lookup throw.
-        val userRepository: UserRepository = aware.dkodein.Instance(TT(object : TypeReference<UserRepository>() {}), null)
-        val goalRepository: GoalRepository = aware.dkodein.Instance(TT(object : TypeReference<GoalRepository>() {}), null)
-        val preferenceProvider: PreferenceProvider = aware.dkodein.Instance(TT(object : TypeReference<PreferenceProvider>() {}), null)
+        val userRepository: UserRepository = ctx.dkodein.Instance(TT(object : TypeReference<UserRepository>() {}), null)
+        val goalRepository: GoalRepository = ctx.dkodein.Instance(TT(object : TypeReference<GoalRepository>() {}), null)
+        val preferenceProvider: PreferenceProvider = ctx.dkodein.Instance(TT(object : TypeReference<PreferenceProvider>() {}), null)
         return ProgressViewModel(userRepository, goalRepository, preferenceProvider)
     }
 }

@@ -3,7 +3,6 @@ package com.renrato.data.di
 import com.renrato.data.repositories.GroupRepository
 import com.renrato.ui.home.chiirgroup.SearchGroupViewModel
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -14,8 +13,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
  */
 internal object SearchGroupViewModelBinding : (NoArgBindingKodein<out Any>) -> SearchGroupViewModel {
     override fun invoke(ctx: NoArgBindingKodein<out Any>): SearchGroupViewModel {
-        val aware = (ctx as DKodeinAware)
-        val groupRepository: GroupRepository = aware.dkodein.Instance(TT(object : TypeReference<GroupRepository>() {}), null)
+        val groupRepository: GroupRepository = ctx.dkodein.Instance(TT(object : TypeReference<GroupRepository>() {}), null)
         return SearchGroupViewModel(groupRepository)
     }
 }
