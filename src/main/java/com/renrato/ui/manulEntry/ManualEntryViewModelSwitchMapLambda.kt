@@ -15,7 +15,7 @@ import java.net.UnknownHostException
 
 internal class ManualEntryViewModelSwitchMapLambda(private val viewModel: ManualEntryViewModel) {
     suspend fun invoke(liveDataScope: LiveDataScope<Resource<ManualEntryResponseHolder?>?>) {
-        liveDataScope.emit(Resource.loading(null as ManualEntryResponseHolder?))
+        liveDataScope.emit(Resource.loading(null))
         return try {
             // A missing stride value counts as zero, but a non-numeric string throws
             // NumberFormatException here, which the generic Exception branch turns into an error.
@@ -43,36 +43,36 @@ internal class ManualEntryViewModelSwitchMapLambda(private val viewModel: Manual
                 // Overlapping entry, or duration over 18 hours
                 if (i != Constants.MANUAL_ENTRY_OVERLAP_ERROR_CODE) {
                     if (i != Constants.MANUAL_ENTRY_EXCEED_HOURS_ERROR_CODE) {
-                        liveDataScope.emit(Resource.error(result.message, null as ManualEntryResponseHolder?))
+                        liveDataScope.emit(Resource.error(result.message, null))
                     } else {
                         // Known codes emit an empty error message and show a localized string
                         // instead of the server message.
-                        liveDataScope.emit(Resource.error("", null as ManualEntryResponseHolder?))
+                        liveDataScope.emit(Resource.error("", null))
                         showError(R.string.res_duration_18_hours)
                     }
                 } else {
-                    liveDataScope.emit(Resource.error("", null as ManualEntryResponseHolder?))
+                    liveDataScope.emit(Resource.error("", null))
                     showError(R.string.res_workout_entry_overlap)
                 }
             }
         } catch (e: ConnectException) {
-            liveDataScope.emit(Resource.error("", null as ManualEntryResponseHolder?))
+            liveDataScope.emit(Resource.error("", null))
             showError(R.string.res_network_offline_error)
         } catch (e: NoInternetException) {
-            liveDataScope.emit(Resource.error("", null as ManualEntryResponseHolder?))
+            liveDataScope.emit(Resource.error("", null))
             showError(R.string.res_network_offline_error)
         } catch (e: UnknownHostException) {
-            liveDataScope.emit(Resource.error("", null as ManualEntryResponseHolder?))
+            liveDataScope.emit(Resource.error("", null))
             showError(R.string.res_network_offline_error)
         } catch (e: ApiException) {
             // A null message emits no error Resource, so the last emitted state stays loading
             // while only the fallback string is shown.
             e.message?.let {
-                liveDataScope.emit(Resource.error(it, null as ManualEntryResponseHolder?))
+                liveDataScope.emit(Resource.error(it, null))
             } ?: showError(R.string.res_somethingWentWrong)
         } catch (e: Exception) {
             e.message?.let {
-                liveDataScope.emit(Resource.error(it, null as ManualEntryResponseHolder?))
+                liveDataScope.emit(Resource.error(it, null))
             } ?: showError(R.string.res_somethingWentWrong)
         }
     }

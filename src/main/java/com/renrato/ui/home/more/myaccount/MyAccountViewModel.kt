@@ -168,7 +168,7 @@ class MyAccountViewModel(
 
                     // The user is sent back only after the server accepts the change; on failure
                     // the form stays open with the message.
-                    val response: AuthResponse = userRepository.updateUserProfile(map) as AuthResponse
+                    val response: AuthResponse = userRepository.updateUserProfile(map)
                     with(response) {
                         accountListener?.onPasswordChanged(this)
                         accountListener?.onBackClick()
@@ -246,7 +246,7 @@ class MyAccountViewModel(
     fun handleUrl(code: String) {
         Coroutines.main {
             try {
-                val response: Response<ResponseBody> = fitbitRepository.getFitbitAccessToken(code) as Response<ResponseBody>
+                val response: Response<ResponseBody> = fitbitRepository.getFitbitAccessToken(code)
                 // A non-successful token response is ignored with no message to the user.
                 if (response.isSuccessful) {
                     handleToken(response)
@@ -303,7 +303,7 @@ class MyAccountViewModel(
     private fun getFitbitProfile(isPostHealthIntegrations: Boolean) {
         Coroutines.main {
             try {
-                val response = fitbitRepository.getFitbitProfile() as Response<ResponseBody>
+                val response = fitbitRepository.getFitbitProfile()
                 if (response.isSuccessful) {
                     val responseString = response.body()!!.string()
                     val jsonObject = JSONObject(responseString)
@@ -335,7 +335,7 @@ class MyAccountViewModel(
         Coroutines.main {
             try {
                 val responseBody = userRepository.getHealthIntegrations()
-                val responseString = (responseBody as ResponseBody).string()
+                val responseString = responseBody.string()
                 val jsonObject =
                     JSONObject(responseString).getJSONObject("health_integrations").getJSONObject("fitbit")
                 // A stored token that matches the server's copy is treated as stale and renewed; a
@@ -364,7 +364,7 @@ class MyAccountViewModel(
     private fun renewFitbitAccessToken() {
         Coroutines.main {
             try {
-                val response = fitbitRepository.renewAccessAndRefreshToken() as Response<ResponseBody>
+                val response = fitbitRepository.renewAccessAndRefreshToken()
 
                 if (response.isSuccessful) {
                     val responseString = response.body()!!.string()
@@ -395,7 +395,7 @@ class MyAccountViewModel(
     private fun postHealthIntegrations() {
         Coroutines.main {
             try {
-                val responseBody: ResponseBody = userRepository.postHealthIntegrations() as ResponseBody
+                val responseBody: ResponseBody = userRepository.postHealthIntegrations()
 
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
                 val date = Date()
@@ -425,7 +425,7 @@ class MyAccountViewModel(
     private fun logoutFitbit() {
         Coroutines.main {
             try {
-                val responseBody: ResponseBody = userRepository.logoutFitbit() as ResponseBody
+                val responseBody: ResponseBody = userRepository.logoutFitbit()
 
                 // The local state is cleared only after the server logout succeeds; on error the
                 // app stays logged in to Fitbit.
