@@ -13,7 +13,6 @@ import com.renrato.util.formatDistance
 import com.renrato.util.toKms
 import com.xwray.groupie.databinding.BindableItem
 
-import java.util.ArrayList
 
 /**
  * Groupie row for one member in a group's ranking, with stats text chosen by the selected metric.
@@ -69,7 +68,6 @@ class GroupDetailItem(
             .transform(CircleCrop())
             .placeholder(R.drawable.user)
             .into(viewBinding.root.findViewById<CircleImageView>(R.id.circleImageView))
-        val list = viewModel.memberList.value as ArrayList<GroupMembersStats>?
     }
 
     override fun getLayout(): Int {
