@@ -434,9 +434,7 @@ class HomeViewModel(
 
     private fun checkGoalStatus(){
         if(workout.value != null && liveGoals.value != null){
-            val liveGoals1  = liveGoals.value
-
-            for(it in liveGoals1!!) {
+            for(it in liveGoals.value!!) {
                 checkGoalStatus(it)
             }
         }

@@ -22,16 +22,13 @@ class BleWelcomeViewModel(private val userRepository: UserRepository) : ViewMode
         welcomeScreenState.addSource(isBleEnabledLive) {
             // Before the initial state is set below, value is null, so copy yields null and null
             // is published.
-            val welcomeScreenState1 = welcomeScreenState.value?.copy(isBleEnabled = it)
-            welcomeScreenState.value = welcomeScreenState1
+            welcomeScreenState.value = welcomeScreenState.value?.copy(isBleEnabled = it)
         }
         welcomeScreenState.addSource(isGpsEnabledLive) {
-            val welcomeScreenState1 = welcomeScreenState.value?.copy(isGpsEnabled = it)
-            welcomeScreenState.value = welcomeScreenState1
+            welcomeScreenState.value = welcomeScreenState.value?.copy(isGpsEnabled = it)
         }
         welcomeScreenState.addSource(locationPermissionLive) {
-            val welcomeScreenState1 = welcomeScreenState.value?.copy(locationPermission = it)
-            welcomeScreenState.value = welcomeScreenState1
+            welcomeScreenState.value = welcomeScreenState.value?.copy(locationPermission = it)
         }
 
         // The sources are added before this default is set, so only emissions arriving afterwards

@@ -321,8 +321,7 @@ class AddEditGroupViewModel(
         if (ids.isEmpty()) {
             return
         }
-        val users1 = AddMembers(ids)
-        val message = groupRepository.addMembersInGroup(id, users1)
+        val message = groupRepository.addMembersInGroup(id, AddMembers(ids))
         editMembers.clear()
         listener?.onFailure(JSONObject(message.string()).optString("message"))
         // Members are reloaded only for an existing group. This uses the current page, so it
