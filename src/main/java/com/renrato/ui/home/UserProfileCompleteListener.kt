@@ -5,8 +5,8 @@ import com.google.android.gms.tasks.Task
 
 // Check for the completion of creating the user profile in Firestore
 internal object UserProfileCompleteListener : OnCompleteListener<Void> {
-    override fun onComplete(task11: Task<Void>) {
+    override fun onComplete(task: Task<Void>) {
         // The success flag is read but never used, so failures pass silently.
-        val isSuccess = task11.isSuccessful
+        val isSuccess = task.isSuccessful
     }
 }
