@@ -39,10 +39,10 @@ internal class ManualEntryViewModelSwitchMapLambda(private val viewModel: Manual
                 viewModel.prefs.saveManualWorkoutResistance(resistance)
                 liveDataScope.emit(Resource.success(result))
             } else {
-                val i: Int = result.errorCode
+                val errorCode: Int = result.errorCode
                 // Overlapping entry, or duration over 18 hours
-                if (i != Constants.MANUAL_ENTRY_OVERLAP_ERROR_CODE) {
-                    if (i != Constants.MANUAL_ENTRY_EXCEED_HOURS_ERROR_CODE) {
+                if (errorCode != Constants.MANUAL_ENTRY_OVERLAP_ERROR_CODE) {
+                    if (errorCode != Constants.MANUAL_ENTRY_EXCEED_HOURS_ERROR_CODE) {
                         liveDataScope.emit(Resource.error(result.message, null))
                     } else {
                         // Known codes emit an empty error message and show a localized string
