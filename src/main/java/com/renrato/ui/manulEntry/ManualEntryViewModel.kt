@@ -16,6 +16,7 @@ import com.renrato.data.repositories.WorkoutRepository
 import com.renrato.ui.home.progress.ActivityLogModel
 import com.renrato.ui.manulEntry.models.ManualEntryResponseHolder
 import com.renrato.util.Const
+import com.renrato.util.Constants
 import com.renrato.util.Logger
 import com.renrato.util.convertDateFormatDateToString
 import com.renrato.util.convertDateFormatStringToDate
@@ -80,7 +81,7 @@ class ManualEntryViewModel(
         // region initial card values
         liveCalories.value = getCalories(
             liveStrides.value?.toIntOrNull() ?: 0,
-            liveResistance.value?.toInt() ?: 4
+            liveResistance.value?.toInt() ?: DEFAULT_RESISTANCE
         )
         liveDistance.value = getDistance(liveStrides.value?.toIntOrNull() ?: 0)
         // This runs after the initial calories were computed with resistance 4. With no strides
@@ -118,7 +119,7 @@ class ManualEntryViewModel(
             manualEntry = ManualEntry(
                 startDateTime!!.time, durationHours, durationMinutes,
                 liveStrides.value?.toIntOrNull() ?: 0,
-                liveResistance.value?.toInt() ?: 4,
+                liveResistance.value?.toInt() ?: DEFAULT_RESISTANCE,
                 liveCalories.value ?: 1.0,
                 liveDistance.value ?: 1.0,
                 isDistanceUnitMile.value ?: false
@@ -216,7 +217,7 @@ class ManualEntryViewModel(
             }
             // The stride ceiling is 14000 per hour, prorated by minutes. For 1 h 30 min it is 1.5
             // × 14000 = 21000.
-            val maxStrides = (durationHours + durationMinutes / 60.0) * 14000
+            val maxStrides = (durationHours + durationMinutes / 60.0) * Constants.MAX_STRIDES_PER_HOUR
             if (strides > maxStrides) {
                 errorResourceId.value = R.string.res_add_valid_max_strides
                 return
@@ -244,7 +245,7 @@ class ManualEntryViewModel(
             durationHours,
             durationMinutes,
             strides2,
-            liveResistance.value?.toInt() ?: 4,
+            liveResistance.value?.toInt() ?: DEFAULT_RESISTANCE,
             liveCalories.value ?: 1.0,
             liveDistance.value ?: 1.0,
             isDistanceUnitMile.value ?: false
@@ -292,7 +293,7 @@ class ManualEntryViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             //  calculate values to display based on input
             val strides = liveStrides.value?.toIntOrNull() ?: 0
-            val resistance = liveResistance.value?.toInt() ?: 4
+            val resistance = liveResistance.value?.toInt() ?: DEFAULT_RESISTANCE
             liveCalories.postValue(getCalories(strides, resistance))
             liveDistance.postValue(getDistance(liveStrides.value?.toIntOrNull() ?: 0))
         }
