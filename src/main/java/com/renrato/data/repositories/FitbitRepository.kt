@@ -191,7 +191,7 @@ class FitbitRepository(
                     val authorization = "Bearer " + prefs.getFitbitToken()
                     val response = fitbitService.saveFitbitActivity(
                         authorization,
-                        90013,
+                        Constants.FITBIT_WALKING_ID,
                         fitbits[i].calories?.toInt(),
                         fitbits[i].time,
                         fitbits[i].duration,
