@@ -175,7 +175,7 @@ object BLEDeviceManager {
                     val bluetoothLeScanner = mBluetoothAdapter!!.bluetoothLeScanner
                     bluetoothLeScanner?.stopScan(scanCallback)
                 }
-            }, 30000L)
+            }, BLEConstants.SCAN_PERIOD_BLE_MANAGER)
 
             // Set before startScan, so it reads true even if no scanner is available and nothing
             // starts.

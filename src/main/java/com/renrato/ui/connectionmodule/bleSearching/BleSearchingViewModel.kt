@@ -11,6 +11,7 @@ import com.renrato.data.db.entities.Renrato
 import com.renrato.data.db.entities.User
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.UserRepository
+import com.renrato.ui.connectionmodule.BLEConstants
 import com.renrato.ui.connectionmodule.BLEDeviceManager
 import com.renrato.ui.connectionmodule.OnDeviceScanListener
 import com.renrato.util.Logger
@@ -41,7 +42,7 @@ class BleSearchingViewModel(private val userRepository: UserRepository,
             // clears every pending callback on mHandler.
             mHandler.postDelayed({
                 stopScanning()
-            }, 20000L)
+            }, BLEConstants.IN_GENERAL_SCAN_PERIOD)
         }
         else{
             BLEDeviceManager.scanBLEDevice(false)

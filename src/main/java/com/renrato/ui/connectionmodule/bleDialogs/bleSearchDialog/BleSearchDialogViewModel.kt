@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.renrato.data.db.entities.Renrato
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.UserRepository
+import com.renrato.ui.connectionmodule.BLEConstants
 import com.renrato.ui.connectionmodule.BLEDeviceManager
 import com.renrato.ui.connectionmodule.OnDeviceScanListener
 import com.renrato.ui.connectionmodule.bleWelcome.PermissionResult
@@ -79,7 +80,7 @@ class BleSearchDialogViewModel(
                 // without a stop leaves two pending timeouts.
                 mHandler.postDelayed({
                     stopScanning(SearchState.SEARCH_FAILED_NO_RENRATO_FOUND)
-                }, 20000)
+                }, BLEConstants.IN_GENERAL_SCAN_PERIOD)
             } else {
                 BLEDeviceManager.scanBLEDevice(false)
                 // Clears the pending timeout so a later scan is not stopped early by an old one.
