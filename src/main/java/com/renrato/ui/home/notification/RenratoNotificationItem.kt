@@ -30,11 +30,11 @@ class RenratoNotificationItem(
      */
     override fun getLayout(): Int {
         return when(notification.notification_key){
-            1 ->R.layout.goal_achieve_notification
-            2 ->R.layout.group_invite
-            3 ->R.layout.goal_achieve_notification
-            4 ->R.layout.group_invite
-            5 ->R.layout.goal_achieve_notification
+            GOAL_ACHIEVE_NOTIFICATION ->R.layout.goal_achieve_notification
+            GROUP_INVITE_NOTIFICATION ->R.layout.group_invite
+            GROUP_ACCEPT_NOTIFICATION ->R.layout.goal_achieve_notification
+            FRIEND_INVITE_NOTIFICATION ->R.layout.group_invite
+            FRIEND_ACCEPT_NOTIFICATION ->R.layout.goal_achieve_notification
             else-> R.layout.group_invite
         }
     }
@@ -45,7 +45,7 @@ class RenratoNotificationItem(
      */
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         when(notification.notification_key){
-            1 ->{
+            GOAL_ACHIEVE_NOTIFICATION ->{
                 try {
                     viewHolder.containerView.findViewById<CircleImageView>(R.id.circleImageView71).visibility =View.GONE
                     viewHolder.containerView.findViewById<CardView>(R.id.circleImageView7).visibility =View.VISIBLE
@@ -72,7 +72,7 @@ class RenratoNotificationItem(
                 }
 
             }
-            2 ->{
+            GROUP_INVITE_NOTIFICATION ->{
                 try{
                     // format the date time recieved
                     val pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
@@ -118,7 +118,7 @@ class RenratoNotificationItem(
                     Logger.dump(e)
                 }
             }
-            3 ->{
+            GROUP_ACCEPT_NOTIFICATION ->{
                 try {
                     viewHolder.containerView.findViewById<CardView>(R.id.circleImageView7).visibility =View.GONE
                     viewHolder.containerView.findViewById<CircleImageView>(R.id.circleImageView71).visibility =View.VISIBLE
@@ -145,7 +145,7 @@ class RenratoNotificationItem(
                     Logger.dump(e)
                 }
             }
-            4 ->{
+            FRIEND_INVITE_NOTIFICATION ->{
                 try{
                     // format the date time recieved
                     val pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
@@ -178,7 +178,7 @@ class RenratoNotificationItem(
                     Logger.dump(e)
                 }
             }
-            5 ->{
+            FRIEND_ACCEPT_NOTIFICATION ->{
                 try {
                     // Key 5 shows the sender's image in the round view and hides the card view
                     // used by key 1.
