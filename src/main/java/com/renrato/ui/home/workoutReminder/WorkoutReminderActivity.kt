@@ -15,6 +15,7 @@ import com.renrato.data.di.RenratoViewModelFactory
 import com.renrato.ui.BaseActivity
 import com.renrato.ui.home.workoutReminder.models.WorkoutReminder
 import com.renrato.util.AlarmManagerCompat
+import com.renrato.util.Constants
 import com.renrato.util.toast
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -62,9 +63,9 @@ class WorkoutReminderActivity : BaseActivity() {
                 resetRemove()
             } else {
                 val intent = Intent(this, WorkoutReminderDetailActivity::class.java)
-                // Request code 1 marks an add; a returned result code of 1 triggers a refetch
-                // through workoutReminderStatus.
-                startActivityForResult(intent, 1)
+                // Request code REMINDER_ADDED marks an add; a returned result code of REMINDER_ADDED
+                // triggers a refetch through workoutReminderStatus.
+                startActivityForResult(intent, Constants.REMINDER_ADDED)
             }
         }
     }
@@ -90,12 +91,13 @@ class WorkoutReminderActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 3) {
+        if (requestCode == Constants.REMINDER_UPDATED) {
             // Reads the edited reminder from the returned data intent.
             viewModel.updateWorkoutReminder(data?.getParcelableExtra<WorkoutReminder>("workout_reminder"))
         }
         // Every result, including a cancelled one, is pushed into workoutReminderStatus; the
-        // observer refetches only for codes 1 and 3, so any other value causes no reload.
+        // observer refetches only for REMINDER_ADDED and REMINDER_UPDATED, so any other value
+        // causes no reload.
         viewModel.workoutReminderStatus.value = resultCode
     }
 
@@ -223,11 +225,11 @@ class WorkoutReminderActivity : BaseActivity() {
 
         viewModel.workoutReminderStatus.observe(this, {
             when (it) {
-                1 -> {
+                Constants.REMINDER_ADDED -> {
                     viewModel.fetchWorkoutReminders()
                 }
 
-                3 -> {
+                Constants.REMINDER_UPDATED -> {
                     viewModel.fetchWorkoutReminders()
                 }
             }
@@ -298,9 +300,9 @@ class WorkoutReminderActivity : BaseActivity() {
                 } else {
                     val intent = Intent(this, WorkoutReminderDetailActivity::class.java)
                     intent.putExtra("workout_reminder", item.workoutReminder)
-                    // Request code 3 marks an edit; onActivityResult passes the reminder on to the
-                    // view model before the refetch.
-                    startActivityForResult(intent, 3)
+                    // Request code REMINDER_UPDATED marks an edit; onActivityResult passes the
+                    // reminder on to the view model before the refetch.
+                    startActivityForResult(intent, Constants.REMINDER_UPDATED)
                 }
             }
         }
@@ -393,9 +395,9 @@ class WorkoutReminderActivity : BaseActivity() {
 
         viewModel.menuRemoveClicked(isRemoved)
 
-        // Sets status 2, which the workoutReminderStatus observer ignores, so leaving remove mode
-        // triggers no refetch.
-        viewModel.workoutReminderStatus.value = 2
+        // Sets status REMINDER_DELETED, which the workoutReminderStatus observer ignores, so
+        // leaving remove mode triggers no refetch.
+        viewModel.workoutReminderStatus.value = Constants.REMINDER_DELETED
 
         supportActionBar?.let {
             it.setHomeAsUpIndicator(R.drawable.ic_back)
