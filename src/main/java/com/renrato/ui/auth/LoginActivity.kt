@@ -32,6 +32,7 @@ import com.renrato.ui.connectionmodule.bleSearching.BLE_SEARCH_REQUEST_CODE
 import com.renrato.ui.connectionmodule.bleSearching.BleSearchingActivity
 import com.renrato.ui.home.HomeActivity
 import com.renrato.ui.modelSelection.ModelSelectionActivity
+import com.renrato.util.Constants
 import com.renrato.util.setTransparentStatusBar
 import com.renrato.util.snackbar
 import com.facebook.login.LoginManager
@@ -228,7 +229,7 @@ class LoginActivity : BaseActivity(), AuthListener, ActivityNavigation {
 
             override fun onClick(@NonNull widget: View) {
                 val intent = Intent(this@LoginActivity, TermsAndPrivacyActivity::class.java)
-                intent.putExtra("which", 1)
+                intent.putExtra("which", Constants.TERMS_OF_SERVICE)
                 startActivity(intent)
             }
         }
@@ -253,7 +254,7 @@ class LoginActivity : BaseActivity(), AuthListener, ActivityNavigation {
 
             override fun onClick(@NonNull widget: View) {
                 val intent = Intent(this@LoginActivity, TermsAndPrivacyActivity::class.java)
-                intent.putExtra("which", 2)
+                intent.putExtra("which", Constants.PRIVACY_POLICY)
                 startActivity(intent)
             }
         }

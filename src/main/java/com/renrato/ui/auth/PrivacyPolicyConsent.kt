@@ -12,6 +12,7 @@ import com.renrato.R
 import com.renrato.data.core.Status
 import com.renrato.data.di.RenratoViewModelFactory
 import com.renrato.ui.BaseActivity
+import com.renrato.util.Constants
 import com.renrato.util.toast
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
@@ -44,7 +45,7 @@ class PrivacyPolicyConsent : BaseActivity() {
         // The policy text opens the full privacy policy page.
         findViewById<TextView>(R.id.text_privacy_policy).setOnClickListener {
             val intent = Intent(this, TermsAndPrivacyActivity::class.java)
-            intent.putExtra("which", 2)
+            intent.putExtra("which", Constants.PRIVACY_POLICY)
             startActivity(intent)
         }
         // Agreeing later only leaves the screen; nothing is recorded.

@@ -23,6 +23,7 @@ import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.databinding.ActivitySignupBasicBinding
 import com.renrato.ui.BaseActivity
 import com.renrato.ui.auth.ageGenderSelection.AgeGenderSelectionActivity
+import com.renrato.util.Constants
 import com.renrato.util.setTransparentStatusBar
 import com.renrato.util.snackbar
 
@@ -93,7 +94,7 @@ class SignupBasicActivity : BaseActivity(), AuthListener {
         val color = ForegroundColorSpan(ContextCompat.getColor(this, R.color.fix_white))
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                proceedToTermsAndPrivacyPolicyActivity(1)
+                proceedToTermsAndPrivacyPolicyActivity(Constants.TERMS_OF_SERVICE)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -106,7 +107,7 @@ class SignupBasicActivity : BaseActivity(), AuthListener {
         val color2 = ForegroundColorSpan(ContextCompat.getColor(this, R.color.fix_white))
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                proceedToTermsAndPrivacyPolicyActivity(2)
+                proceedToTermsAndPrivacyPolicyActivity(Constants.PRIVACY_POLICY)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -150,7 +151,7 @@ class SignupBasicActivity : BaseActivity(), AuthListener {
         // cannot return to signup.
         finishAffinity()
     }
-    private fun proceedToTermsAndPrivacyPolicyActivity(flagTypeTermsPrivacyPolicy: Int = 1) {
+    private fun proceedToTermsAndPrivacyPolicyActivity(flagTypeTermsPrivacyPolicy: Int = Constants.TERMS_OF_SERVICE) {
         //Terms and privacy policy activity
         val intent = Intent(this, TermsAndPrivacyActivity::class.java)
         // "which" tells TermsAndPrivacyActivity which page to show: 1 from the first link, 2 from

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.renrato.R
 import com.renrato.ui.BaseActivity
+import com.renrato.util.Constants
 import kotlinx.android.synthetic.main.activity_terms_and_privacy.*
 
 class TermsAndPrivacyActivity : BaseActivity() {
@@ -51,28 +52,28 @@ class TermsAndPrivacyActivity : BaseActivity() {
         var url = ""
         var html = ""
         when (res) {
-            1 -> {
+            Constants.TERMS_OF_SERVICE -> {
                 title = R.string.label_terms
                 url = "https://fitness-shop.example/pages/terms"
 
             }
-            2 -> {
+            Constants.PRIVACY_POLICY -> {
                 title = R.string.privacy_policy
                 url = "https://fitness-shop.example/pages/privacy"
             }
-            3 -> {
+            Constants.PRODUCT_MANUAL -> {
                 title = R.string.manual
                 url = "https://fitness-shop.example/manual"
             }
-            4 -> {
+            Constants.ASSEMBLY_VIDEO -> {
                 title = R.string.assembly_video
                 url = "https://youtu.be/5efJ_V8pMm8"
             }
-            5 -> {
+            Constants.APP_VIDEO -> {
                 title = R.string.app_video
                 url = "https://youtu.be/KHyeE6Feahg"
             }
-            6 -> {
+            Constants.READ_MORE_MANUAL_WORKOUT -> {
                 title = R.string.read_more
                 url = "https://support.fitness-shop.example/hc/en-us/articles/360053848854"
             }
@@ -87,9 +88,9 @@ class TermsAndPrivacyActivity : BaseActivity() {
 
             // The video id passed here must match the id in the url chosen above for the same
             // "which" value.
-            if (intent.getIntExtra("which", 0) == 4)
+            if (intent.getIntExtra("which", 0) == Constants.ASSEMBLY_VIDEO)
                 html = getHTML("5efJ_V8pMm8")
-            else if (intent.getIntExtra("which", 0) == 5)
+            else if (intent.getIntExtra("which", 0) == Constants.APP_VIDEO)
                 html = getHTML("KHyeE6Feahg")
             // The markup is loaded as inline data with an empty base URL, so the iframe's absolute
             // src is the only thing fetched.

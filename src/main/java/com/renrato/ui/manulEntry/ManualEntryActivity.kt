@@ -22,6 +22,7 @@ import com.renrato.databinding.ActivityManualEntryBinding
 import com.renrato.ui.BaseActivity
 import com.renrato.ui.auth.TermsAndPrivacyActivity
 import com.renrato.ui.home.progress.ActivityLogModel
+import com.renrato.util.Constants
 import com.renrato.util.RenratoDatePicker
 import com.renrato.util.RenratoTimePicker
 import com.renrato.util.Logger
@@ -124,7 +125,7 @@ class ManualEntryActivity : BaseActivity(), DatePickerDialog.OnDateSetListener, 
         })
         binding.txtReadMore.setOnClickListener {
             val intent = Intent(this, TermsAndPrivacyActivity::class.java)
-            intent.putExtra("which", 6)
+            intent.putExtra("which", Constants.READ_MORE_MANUAL_WORKOUT)
             startActivity(intent)
         }
     }

@@ -17,6 +17,7 @@ import com.renrato.data.di.RenratoViewModelFactory
 import com.renrato.ui.BaseActivity
 import com.renrato.ui.auth.PrivacyPolicyConsent
 import com.renrato.ui.auth.TermsAndPrivacyActivity
+import com.renrato.util.Constants
 import com.renrato.util.Logger
 import com.renrato.util.toast
 import com.google.android.material.textfield.TextInputLayout
@@ -64,12 +65,12 @@ class HelpActivity : BaseActivity() {
                     // "which" extra: 3, 4 and 5 pass themselves, while id 7 passes 1.
                     3 -> {
                         val intent = Intent(this, TermsAndPrivacyActivity::class.java)
-                        intent.putExtra("which", 3)
+                        intent.putExtra("which", Constants.PRODUCT_MANUAL)
                         startActivity(intent)
                     }
                     4 -> {
                         val intent = Intent(this, TermsAndPrivacyActivity::class.java)
-                        intent.putExtra("which", 4)
+                        intent.putExtra("which", Constants.ASSEMBLY_VIDEO)
                         startActivity(intent)
                     }
 
@@ -77,7 +78,7 @@ class HelpActivity : BaseActivity() {
                     // from the current list.
                     5 -> {
                         val intent = Intent(this, TermsAndPrivacyActivity::class.java)
-                        intent.putExtra("which", 5)
+                        intent.putExtra("which", Constants.APP_VIDEO)
                         startActivity(intent)
                     }
 
@@ -85,7 +86,7 @@ class HelpActivity : BaseActivity() {
 
                     7 -> {
                         val intent = Intent(this, TermsAndPrivacyActivity::class.java)
-                        intent.putExtra("which", 1)
+                        intent.putExtra("which", Constants.TERMS_OF_SERVICE)
                         startActivity(intent)
                     }
                 }
