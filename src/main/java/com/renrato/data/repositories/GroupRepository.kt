@@ -14,6 +14,7 @@ import com.renrato.data.network.responses.GroupMembers
 import com.renrato.data.network.responses.UserInfoMain
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.util.ApiException
+import com.renrato.util.Constants
 import com.renrato.util.toProgressRequest
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -97,8 +98,8 @@ class GroupRepository(
     ): ResponseBody {
         // Public groups are type 1, all others type 4
         val groupType = when (is_public) {
-            true -> 1
-            else -> 4
+            true -> Constants.PUBLIC
+            else -> Constants.PRIVATE
         }
         return if (group_photo != null) {
 
@@ -121,8 +122,8 @@ class GroupRepository(
     ): ResponseBody {
         // Public groups are type 1, all others type 4
         val groupType = when (is_public) {
-            true -> 1
-            else -> 4
+            true -> Constants.PUBLIC
+            else -> Constants.PRIVATE
         }
         return if (group_photo != null) {
 

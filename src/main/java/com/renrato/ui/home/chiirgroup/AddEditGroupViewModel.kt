@@ -14,6 +14,7 @@ import com.renrato.data.network.responses.Friend
 import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.GroupRepository
 import com.renrato.util.ApiException
+import com.renrato.util.Constants
 import com.renrato.util.Coroutines
 import com.renrato.util.Logger
 import com.renrato.util.NoInternetException
@@ -105,7 +106,7 @@ class AddEditGroupViewModel(
                 val result = groupRepository.getGroupDetails(id).data
                 groupName.value = result.group_display_name
                 groupDescription.value = result.description
-                publicGroup.value = result.group_type == 1
+                publicGroup.value = result.group_type == Constants.PUBLIC
                 allowMemberToAddFriends.value = result.allow_members_to_invite
             } catch (e: ApiException) {
                 Logger.dump(e)

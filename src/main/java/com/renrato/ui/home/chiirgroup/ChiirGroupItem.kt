@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.renrato.R
 import com.renrato.data.network.responses.Group
 import com.renrato.databinding.RowChiirgroupBinding
+import com.renrato.util.Constants
 import com.renrato.util.format
 import com.renrato.util.formatDistance
 import com.renrato.util.toKms
@@ -39,10 +40,10 @@ class ChiirGroupItem(
         // Any group_type other than 2 to 5, including 1 or unknown codes, is shown as Public; the
         // info dialog below uses the same mapping and must be kept in step with it.
         chiirGroup.strGroupType = when(chiirGroup.group_type) {
-            2 -> Html.fromHtml("&#8226; "+"My city",Html.FROM_HTML_MODE_LEGACY)
-            3 -> Html.fromHtml("&#8226; "+"My company",Html.FROM_HTML_MODE_LEGACY)
-            4 -> Html.fromHtml("&#8226; "+"Private",Html.FROM_HTML_MODE_LEGACY)
-            5 -> Html.fromHtml("&#8226; "+"My state",Html.FROM_HTML_MODE_LEGACY)
+            Constants.CITY -> Html.fromHtml("&#8226; "+"My city",Html.FROM_HTML_MODE_LEGACY)
+            Constants.INDUSTRY -> Html.fromHtml("&#8226; "+"My company",Html.FROM_HTML_MODE_LEGACY)
+            Constants.PRIVATE -> Html.fromHtml("&#8226; "+"Private",Html.FROM_HTML_MODE_LEGACY)
+            Constants.STATE -> Html.fromHtml("&#8226; "+"My state",Html.FROM_HTML_MODE_LEGACY)
             else -> Html.fromHtml("&#8226; "+"Public",Html.FROM_HTML_MODE_LEGACY)
         }
 
@@ -111,10 +112,10 @@ class ChiirGroupItem(
                     chiirGroup.description
             }
             dialogView.findViewById<TextView>(R.id.tv_group_type).text = when(chiirGroup.group_type) {
-                2 -> "My city"
-                3 -> "My company"
-                4 -> "Private"
-                5 -> "My state"
+                Constants.CITY -> "My city"
+                Constants.INDUSTRY -> "My company"
+                Constants.PRIVATE -> "Private"
+                Constants.STATE -> "My state"
                 else -> "Public"
             }
             dialogView.findViewById<TextView>(R.id.tv_invite).text =
