@@ -2,6 +2,8 @@ package com.renrato.ble
 
 import com.renrato.signIn
 import com.renrato.app
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanSettings
 import android.bluetooth.le.ScanResult
@@ -111,6 +113,23 @@ class BleSearchTest {
 
         activity.findViewById<View>(R.id.tv_skip).performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun findRenratoScansOnceBluetoothIsTurnedOnFromItsPrompt() {
+        signIn()
+        bluetoothReady()
+        val adapter = (RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(false)
+        val activity = Robolectric.buildActivity(FindRenratoActivity::class.java).setup().get()
+        val prompt = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, prompt.intent.action)
+        // On a device no scan runs while the adapter is off.
+        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.toList().forEach { adapter.bluetoothLeScanner.stopScan(it) }
+
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(activity).receiveResult(prompt.intent, Activity.RESULT_OK, null)
+        scanFinds(activity, bike(BIKE_MAC, "RENRATO-01"))
     }
 
     @Test

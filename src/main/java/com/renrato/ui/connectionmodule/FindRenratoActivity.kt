@@ -35,6 +35,7 @@ import com.renrato.data.preferences.PreferenceProvider
 import com.renrato.data.repositories.UserRepository
 import com.renrato.databinding.ActivityFindRenratoBinding
 import com.renrato.ui.BaseActivity
+import com.renrato.util.Constants
 import com.renrato.util.snackbar
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -245,8 +246,8 @@ class FindRenratoActivity : BaseActivity(), OnDeviceScanListener {
        BLEDeviceManager.setUserRepository(userRepository)
        // This activity receives found devices through onScanCompleted.
        BLEDeviceManager.setListener(this)
-       // The enable request is only launched; scanning below starts without waiting for the user's
-       // answer.
+       // While the adapter is off the scan below finds nothing; onActivityResult scans again once
+       // the user has turned it on.
        if(!BLEDeviceManager.isEnabled()) {
            startEnableBtIntent()
        }
@@ -256,7 +257,12 @@ class FindRenratoActivity : BaseActivity(), OnDeviceScanListener {
     }
 
     private fun startEnableBtIntent() {
-        startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+        startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQUEST_ENABLE_BT)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == Constants.REQUEST_ENABLE_BT && resultCode == RESULT_OK) BLEDeviceManager.scanBLEDevice(true)
     }
 
     override fun onScanCompleted(renrato: Renrato) {
