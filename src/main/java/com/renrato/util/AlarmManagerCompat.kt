@@ -155,10 +155,11 @@ class AlarmManagerCompat(private val context: Context) : KodeinAware {
                 calendar.set(Calendar.MILLISECOND, 0)
 
 
-                // The request code is the low 32 bits of the trigger time, made non-negative. The
+                // The request code is the low 32 bits of the trigger time plus the reminder's id,
+                // made non-negative, so reminders at the same time keep their own alarms. The
                 // cancel path rebuilds it the same way, so both must compute the same calendar
                 // time.
-                val uniqueRequestCodeForReminder: Int = abs(calendar.timeInMillis.toInt())
+                val uniqueRequestCodeForReminder: Int = abs(calendar.timeInMillis.toInt() + eachReminder.workoutReminderId)
 
                 Logger.e("AlarmManagerCompat", "setWorkoutNotification -> WorkoutReminderID : ${eachReminder.workoutReminderId}");
                 Logger.e("AlarmManagerCompat", "setWorkoutNotification -> ${SimpleDateFormat("EEE MMM dd, yyyy HH:mm:ss", Locale.ENGLISH).format(calendar.time)}");
@@ -258,7 +259,7 @@ class AlarmManagerCompat(private val context: Context) : KodeinAware {
                     calendar.set(Calendar.SECOND, 0)
                     calendar.set(Calendar.MILLISECOND, 0)
 
-                    val uniqueRequestCodeForReminder: Int = abs(calendar.timeInMillis.toInt())
+                    val uniqueRequestCodeForReminder: Int = abs(calendar.timeInMillis.toInt() + eachReminder.workoutReminderId)
 
                     Logger.e("AlarmManagerCompat", "cancelNotification -> WorkoutReminderID : ${eachReminder.workoutReminderId}");
                     Logger.e("AlarmManagerCompat", "cancelNotification -> ${SimpleDateFormat("EEE MMM dd, yyyy HH:mm:ss", Locale.ENGLISH).format(calendar.time)}");

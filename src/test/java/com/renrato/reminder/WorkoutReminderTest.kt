@@ -84,6 +84,21 @@ class WorkoutReminderTest {
     }
 
     @Test
+    fun twoRemindersAtTheSameTimeEachGetAnAlarmAndOneSwitchesOffAlone() {
+        signedIn()
+        add(listOf("Mon"), "07:30:00", "Morning ride")
+        add(listOf("Mon"), "07:30:00", "Stretch")
+        val activity = Robolectric.buildActivity(WorkoutReminderActivity::class.java).setup().get()
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+        assertTrue(waitUntil { rows(activity).showsRows(2) && alarms.scheduledAlarms.size == 2 })
+
+        rows(activity).getChildAt(0).findViewById<View>(R.id.swWorkoutReminderItem).tap()
+        assertTrue(waitUntil { stored().count { it.isActive } == 1 && alarms.scheduledAlarms.size == 1 })
+        assertEquals(stored().single { it.isActive }.reminderName,
+            shadowOf(alarms.scheduledAlarms.single().operation).savedIntent.getStringExtra("message"))
+    }
+
+    @Test
     fun addChecksForADayThenSavesTheReminder() {
         signedIn()
         val listActivity = Robolectric.buildActivity(WorkoutReminderActivity::class.java).setup().get()
