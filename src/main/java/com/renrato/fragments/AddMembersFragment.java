@@ -262,18 +262,18 @@ public class AddMembersFragment extends BaseFragment
 
     private void addUserInGroup() {
         showProgressbar();
-        // Ids are copied out before the selection is cleared, so the request still carries them
-        // even though the static list is emptied before the server replies.
+        // The selection is cleared only once the server has added them, so a failed request
+        // keeps it for a retry.
         ArrayList<Integer> list = new ArrayList<>();
         for (SearchUser u : selectedUser) {
             list.add(u.getId());
         }
-        selectedUser.clear();
         AddMembers addMembers = new AddMembers(list);
         getRestClient(2).getRenratoService().addMembers(session.getUserID(), group.getId(), addMembers, new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
                 dismiss();
+                selectedUser.clear();
                 try {
                     // The body is read as raw bytes and expected to be JSON with a "message"
                     // field; any other shape is logged and the screen stays open.
