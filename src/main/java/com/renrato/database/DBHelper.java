@@ -458,6 +458,8 @@ public class DBHelper extends SQLiteOpenHelper {
 		catch (Exception e){
 			Logger.dump(e);
 			Crashlytics.logException(e);
+			// Rethrown so the upgrade's transaction is rolled back and the version stays as it was.
+			throw e;
 		}
 	}
 
