@@ -91,18 +91,18 @@ public class WorkoutsFragment extends BaseFragment {
         // The distance label comes from the user's unit setting, so it is set at runtime rather
         // than taken from the layout.
         tvMiles.setText(getDistanceUnitCamelCase());
-        getCurrentChallengesData();
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // onResume resets the selection and challenge ids, but the views keep the marks from the
-        // last response. A new response arrives only when the activity is recreated.
-        isCalories = true;
+        // onResume resets the selection, shown on the calories tab, and the challenge ids, and the
+        // new response marks the running challenge again.
+        onClick(llCalories);
         currentRunning = 0;
         user_challenge_id = 0;
+        getCurrentChallengesData();
     }
 
     /**
