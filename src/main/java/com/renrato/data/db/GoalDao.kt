@@ -44,10 +44,10 @@ interface GoalDao {
     fun resetGoalAchievedDate(userId: Int , goalTypeId: Int)
 
     /**
-     * Non-null String, so the result has no safe value when no row matches or the date is null.
+     * Null when no row matches or the date is null.
      */
     @Query("SELECT goal_achieved_date from goal where user = :userId AND goal_type = :goalTypeId")
-    suspend fun getGoalAchievedDate(userId: Int, goalTypeId: Int) : String
+    suspend fun getGoalAchievedDate(userId: Int, goalTypeId: Int) : String?
 
     /**
      * Dates are compared as text, so they need a sortable format like yyyy-MM-dd. Null dates never

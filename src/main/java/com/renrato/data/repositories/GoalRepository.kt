@@ -57,7 +57,7 @@ class GoalRepository(private val renratoService: RenratoService, private val db:
         db.goalDao.insert(goal)
     }
 
-    suspend fun getGoalAchievedDate(goalType :Int):String{
+    suspend fun getGoalAchievedDate(goalType :Int):String?{
         return db.goalDao.getGoalAchievedDate(prefs.userID,goalType)
     }
 
