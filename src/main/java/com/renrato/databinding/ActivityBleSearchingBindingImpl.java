@@ -28,10 +28,10 @@ public class ActivityBleSearchingBindingImpl extends ActivityBleSearchingBinding
         sViewsWithIds.put(com.renrato.R.id.cnsBleSearchingParent, 5);
         sViewsWithIds.put(com.renrato.R.id.textView104, 6);
         sViewsWithIds.put(com.renrato.R.id.view, 7);
-        sViewsWithIds.put(com.renrato.R.id.rvDevices, 8);
-        sViewsWithIds.put(com.renrato.R.id.txtStepProgress, 9);
+        sViewsWithIds.put(com.renrato.R.id.rcyBleSearchResults, 8);
+        sViewsWithIds.put(com.renrato.R.id.txtReadArticle, 9);
         sViewsWithIds.put(2131361933, 10);
-        sViewsWithIds.put(com.renrato.R.id.btnTryAgainInBleSearching, 11);
+        sViewsWithIds.put(com.renrato.R.id.btnSkipInBleSearching, 11);
     }
     // views
     @NonNull
