@@ -33,8 +33,8 @@ public class ActivitySearchGroupBindingImpl extends ActivitySearchGroupBinding  
         sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.toolbar_title, 5);
         sViewsWithIds.put(com.renrato.R.id.linearLayout, 6);
-        sViewsWithIds.put(com.renrato.R.id.recyclerViewGroup, 7);
-        sViewsWithIds.put(com.renrato.R.id.recyclerViewFriends, 8);
+        sViewsWithIds.put(com.renrato.R.id.rv_friends, 7);
+        sViewsWithIds.put(com.renrato.R.id.rv_groups, 8);
     }
     // views
     @NonNull
