@@ -23,7 +23,7 @@ public class RowChatListInviteFriendBindingImpl extends RowChatListInviteFriendB
         // private constructor.
         sViewsWithIds.put(R.id.lytChatInfo, 3);
         sViewsWithIds.put(R.id.txtChatLastMsg, 4);
-        sViewsWithIds.put(R.id.viewChatIsNewMsg, 5);
+        sViewsWithIds.put(R.id.viewChatSeparatorInviteFriend, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
