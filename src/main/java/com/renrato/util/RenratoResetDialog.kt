@@ -43,15 +43,14 @@ class RenratoResetDialog : DialogFragment(), KodeinAware {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Requested before the content view is set, which is as late as the platform accepts it.
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         rootView = inflater.inflate(R.layout.dialog_renrato_reset_alert_message, container, false)
         return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs after the dialog window already exists, which is later than where the platform
-        // accepts requestWindowFeature.
-        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The style is applied after the dialog exists, so it has no effect on this
         // already-created dialog.
